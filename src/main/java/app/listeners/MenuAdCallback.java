@@ -1,0 +1,43 @@
+package app.listeners;
+
+import net.evmevo.didincanon16.Act_Menu;
+
+/**
+ * After the ad, mode 0 navigates to "full" and other modes open favorites. Navigation starts
+ * before the waiting dialog is closed and the backgrounds are reset.
+ */
+public final class MenuAdCallback extends m1.u_2 {
+	public final int mode;
+	public final Act_Menu menu;
+
+	public MenuAdCallback(Act_Menu activity, int type) {
+		mode = type;
+		menu = activity;
+	}
+
+	@Override
+	public void a() {
+		switch (mode) {
+		case 0: {
+			Act_Menu activity = menu;
+			activity.navigateTo("full");
+			// MenuRunnable mode 2 may already have dismissed the dialog, so both null and
+			// isShowing are checked.
+			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
+			activity.mainLayout.setBackgroundResource(2131165450);
+			activity.secondaryLayout.setBackgroundResource(2131165451);
+			break;
+		}
+
+		default: {
+			Act_Menu activity = menu;
+			activity.openFavorites();
+			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
+			activity.mainLayout.setBackgroundResource(2131165450);
+			activity.secondaryLayout.setBackgroundResource(2131165451);
+			break;
+        }
+
+		}
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+
+import j$.util.Objects;
+
+import m1.f_2;
+import m1.g;
+import net.evmevo.didincanon16.Act_MenuStartup;
+import net.evmevo.didincanon16.R;
+import x1.a_2;
+
+/**
+ * Runs one startup step chosen by the tag fixed at construction. Tags 0 and 1 are menu choices,
+ * and any other tag is the delayed follow-up that those two post.
+ */
+public final class MenuStartupRunnable implements Runnable {
+
+	private final int action;
+	private final Act_MenuStartup activity;
+
+	public MenuStartupRunnable(final Act_MenuStartup act, final int tag) {
+		action = tag;
+		activity = act; 
+	}
+
+	@Override
+	public final void run() {
+		
+		switch (action) {
+			case 0:
+                // Without a native ad holder the choice opens its screen at once, with no loading
+                // dialog.
+                if (activity.nativeAdHolder != null) {
+                    activity.loadingDialog = new Dialog(activity);
+                    activity.loadingDialog.setContentView(R.layout.dialog_loading);
+                    Objects.requireNonNull(activity.loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                    activity.loadingDialog.setCanceledOnTouchOutside(false);
+                    activity.loadingDialog.show();
+                    // The no-argument Handler binds to the calling thread's Looper, so run() must
+                    // be called on a thread that has one.
+                    final Handler dialogHandler = new Handler();
+                    // Tag 2 reaches the default branch after 1000 ms.
+                    dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
+
+                    // Callback tag 1 opens favorites, the same screen the else branch opens.
+                    activity.nativeAdHolder.b(new MenuStartupCallback(activity, 1));
+
+                } else {
+                    activity.openFavorites();
+                }
+				break;
+			case 1:
+                if (activity.nativeAdHolder != null) {
+                    activity.loadingDialog = new Dialog(activity);
+                    activity.loadingDialog.setContentView(R.layout.dialog_loading);
+                    Objects.requireNonNull(activity.loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                    activity.loadingDialog.setCanceledOnTouchOutside(false);
+                    activity.loadingDialog.show();
+                    final Handler dialogHandler = new Handler();
+                    dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
+
+                    // Callback tag 0 opens "full", matching the else branch.
+                    activity.nativeAdHolder.b(new MenuStartupCallback(activity, 0));
+                } else {
+                    activity.openScreen("full");
+                }
+				break;
+			// Dismisses loadingDialog, so case 0 or 1 must have created it first. When the holder
+			// is null, the dialog is not touched.
+			default:
+                if (activity.nativeAdHolder != null) {
+                    activity.loadingDialog.dismiss();
+                    activity.nativeAdHolder.c(activity);
+                } else {
+                    final f_2 localAdConfig = new f_2(2);
+                    final g localAdRequest = new g(localAdConfig);
+
+                    a_2.a(activity, activity.adAppId, localAdRequest, new AdLoadCallback(activity, 2));
+                }
+				break;
+        }
+	}
+}

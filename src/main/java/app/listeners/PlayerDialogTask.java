@@ -1,0 +1,39 @@
+package app.listeners;
+
+import m1.u_2;
+
+import net.evmevo.didincanon16.Act_Player;
+
+/**
+ * Action 0 only closes the promo dialog. Any other action also requests a new ad. Both clear
+ * hasStarted even when no dialog is showing.
+ */
+public final class PlayerDialogTask extends u_2{
+	public final int action;
+	public final Act_Player player;
+	
+	public PlayerDialogTask(Act_Player player,int action) {
+		super();
+		this.action = action;
+		this.player = player;
+	}
+	
+	// Ad callback: closes the promo dialog and resets the started flag
+	@Override
+	public final void a() {
+		switch(action){
+		
+				case 0:
+					Act_Player player = this.player;
+					if(player.promoDialog != null && player.promoDialog.isShowing()){player.promoDialog.dismiss();player.promoDialog.hide();}player.hasStarted = false;
+				break;
+								
+				default:
+					final Act_Player player1 = this.player;
+					if(player1.promoDialog != null && player1.promoDialog.isShowing()){player1.promoDialog.dismiss();};
+					player1.loadAdRequest();
+					player1.hasStarted = false;
+				break;
+			}
+	}
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import m1.u_2;
+
+import net.evmevo.didincanon16.Act_Startup;
+
+/**
+ * Both actions close adLoadingDialog and clear hasPlayed. Any non-zero action also requests a new
+ * ad. adLoadingDialog must be non-null, since it is not checked.
+ */
+public final class StartupDialogTask extends u_2{
+	public final int action;
+	public final Act_Startup startup;
+	
+	public StartupDialogTask(Act_Startup startup,int action) {
+		super();
+		this.action = action;
+		this.startup = startup;
+	}
+	
+	// Ad callback: closes the loading dialog and resets the played flag
+	@Override
+	public final void a() {
+		switch(action){
+		
+				case 0:
+					final Act_Startup startup = this.startup;
+					startup.adLoadingDialog.dismiss(); startup.adLoadingDialog.hide(); startup.hasPlayed = false;
+				break;
+								
+				default:
+					final Act_Startup startup1 = this.startup;
+					startup1.adLoadingDialog.dismiss(); startup1.loadAdRequest(); startup1.hasPlayed = false;
+				break;
+			}
+	}
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import net.evmevo.didincanon16.Act_Startup;
+
+/**
+ * Action 0 closes the startup screen. Any other action refreshes the time label and reposts
+ * itself.
+ */
+public final class StartupProgressTask implements Runnable{
+	public final int action;
+	public final Act_Startup startup;
+	
+	public StartupProgressTask(Act_Startup startup,int action) {
+		this.action = action;
+		this.startup = startup;
+	}
+	
+	@Override
+	public final void run() {
+		switch(action){
+				case 0:
+					final Act_Startup startup = this.startup;
+					startup.StopAndClose(null);
+					startup.finish();
+					startup.timerHandler.removeCallbacks(startup.timerTask);
+					startup.timerActive = false;
+				break;
+								
+				default:
+					final Act_Startup startupb = this.startup;
+					MediaPlayer mp = startupb.mediaPlayer;
+					
+					// Reposted every 10 ms even while mediaPlayer is null. The loop stops only
+					// when removed from trackHandler.
+					if (mp != null)
+							{
+							int duration = mp.getDuration();
+							int position = startupb.mediaPlayer.getCurrentPosition();
+							startupb.titleText.setText(Act_Startup.formatTime(startupb, position)+" / "+Act_Startup.formatTime(startupb, duration));
+							// Passes 2 where the player's progress task passes 1.
+							startupb.mediaPlayer.setOnCompletionListener(new CompletionListener(this, 2));
+						}
+					// Re-runs itself to keep the time display updated
+					startupb.trackHandler.postDelayed(this, 10);
+				break;
+			}
+	}
+}

@@ -1,0 +1,466 @@
+package net.evmevo.didincanon16;
+
+import callbacks.ActionCallback;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+
+import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.internal.ads.Vm;
+import com.google.android.gms.internal.ads.e8;
+import com.google.android.gms.internal.ads.i9;
+import com.google.android.gms.internal.ads.j8;
+import com.google.android.gms.internal.ads.sc;
+
+import base.HostActivity;
+
+import j$.time.LocalDate;
+import j$.util.Objects;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+import ads.AdLoaderBuilder;
+import ads.NativeAdLoader;
+import ads.AdRequestConfig;
+import ads.AdRequest;
+import ads.AdOptionsHolder;
+
+import request.AdRequestBuilder;
+
+import app.listeners.MenuStartupRunnable;
+import app.listeners.MusicDatabase;
+import app.listeners.AdLoadCallback;
+import app.listeners.DialogDismissListener2;
+import support.MenuClickListener;
+
+import adclient.AdRequestHolder;
+import adclient.NativeOptionsHolder;
+import adclient.AdRequestFactory;
+import adclient.SettingsHolder;
+
+import adutil.AdsLogger;
+import adutil.BackgroundExecutors;
+
+import interstitial.AdLoader;
+
+import runnables.AdLoadRunnable;
+
+/**
+ * Menu screen opened from the welcome screen on the configured dates. It loads ads, offers
+ * privacy, share and more-apps actions, and routes to the demo, player and favorites screens.
+ */
+public class Act_MenuStartup extends HostActivity {
+    public LinearLayout bottomLayout;
+    public String dialogTitle;
+
+    public int yearCode, monthCode, dayCodeOne, dayCodeTwo, dayCodeThree, dayCodeFour, dayCodeFive;
+    public static final int initialState = 0;
+
+    public boolean hasMarketApp = false;
+    public int dayOfMonth, monthValue, currentYear;
+    public Dialog shareDialog;
+    public Dialog adDialog;
+
+    public MusicDatabase dbHelper;
+
+    public ImageView transitionImage;
+    public LinearLayout topLayout;
+
+    public Act_MenuStartup startup;
+    public WebView privacyWebView;
+    public LocalDate today;
+
+    public String adAppId;
+    public sc adContent;
+    public Ma nativeAdHolder;
+
+
+    /**
+     * Returns false for a null activity. From API 29 only cellular, Wi-Fi and Ethernet transports
+     * count, so a network exposing none of these reads as offline. Below API 29 the older
+     * NetworkInfo check is used, and an exception from it is caught and logged.
+     */
+    public static boolean isNetworkAvailable(Act_MenuStartup startup) {
+        if (startup == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) startup.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
+                    return true;
+                }
+            } else {
+                try {
+                    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                        Log.i("update_statut", "Network is available : true");
+                        return true;
+                    }
+                } catch (Exception e) {
+                    Log.i("update_statut", Objects.requireNonNull(e.getMessage()));
+                }
+            }
+        }
+        Log.i("update_statut", "Network is available : FALSE ");
+        return false;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_startup);
+
+        n_2.a(this);
+
+        // The date is formatted with the default locale and parsed back, so locales that print
+        // non-ASCII digits still yield a LocalDate; see Act_Welcome.parseDate.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = Calendar.getInstance().getTime();
+        String stringDate = sdf.format(date);
+        today = Act_Welcome.parseDate(stringDate);
+        dayOfMonth = today.getDayOfMonth();
+        monthValue = today.getMonthValue();
+        currentYear = today.getYear();
+        // Each code string must hold a plain integer, or Integer.parseInt throws
+        // NumberFormatException and onCreate fails. For example, a day of 14 matches when any of
+        // the five day codes is 14 and the month and year codes also match.
+        dayCodeOne = Integer.parseInt(getString(R.string.dayTwoOne));
+        dayCodeTwo = Integer.parseInt(getString(R.string.dayTwoTwo));
+        dayCodeThree = Integer.parseInt(getString(R.string.dayTwoThree));
+        dayCodeFour = Integer.parseInt(getString(R.string.dayTwoFour));
+        dayCodeFive = Integer.parseInt(getString(R.string.dayTwoFive));
+
+        monthCode = Integer.parseInt(getString(R.string.monthTwo));
+        yearCode = Integer.parseInt(getString(R.string.yearTwo));
+        adAppId = getResources().getString(R.string.Ads_AppId);
+        overridePendingTransition(R.anim.stay, R.anim.slide_down);
+        transitionImage = findViewById(R.id.imageTransist);
+        topLayout = findViewById(R.id.Mediacode_linear);
+
+
+        if (((dayOfMonth == dayCodeOne) || (dayOfMonth == dayCodeTwo) || (dayOfMonth == dayCodeThree) || (dayOfMonth == dayCodeFour) || (dayOfMonth == dayCodeFive)) && (monthValue == monthCode) && (currentYear == yearCode)) {
+
+        } else {
+
+        }
+
+        int nightModeFlags = getResources().getConfiguration().orientation;
+        // shareDialog is created here because onBackPressed reuses it; every back press shows this
+        // same dialog.
+        shareDialog = new Dialog(this);
+        shareDialog.setContentView(R.layout.alert);
+        // dialogTitle and bottomLayout are set, and the native ad is requested, only in portrait;
+        // in landscape they stay null.
+        if (nightModeFlags == Configuration.ORIENTATION_PORTRAIT) {
+            dialogTitle = getString(R.string.admob_native);
+            bottomLayout = shareDialog.findViewById(R.id.adAlert);
+            loadAd();
+        }
+        // MATCH_UNINSTALLED_PACKAGES also lists packages removed with their data kept. The loop
+        // stops at the first store package it finds.
+        List<PackageInfo> appsList = getApplication().getPackageManager().getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
+        for (PackageInfo info : appsList) {
+            if (info.packageName.equals("com.google.market") || info.packageName.equals("com.android.vending")) {
+                hasMarketApp = true;
+                break;
+            }
+        }
+
+        startup = Act_MenuStartup.this;
+        dbHelper = new MusicDatabase(startup);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // This load runs in both orientations, unlike the loadAd call above.
+        AdRequestConfig adRequest = new AdRequestConfig(2);
+        AdLoader.load(Act_MenuStartup.this, adAppId, new AdRequest(adRequest), new AdLoadCallback(Act_MenuStartup.this, 2));
+
+    }
+
+
+    /**
+     * Builds and sends a native ad request using the string in dialogTitle. dialogTitle must be
+     * set first, which onCreate does only in portrait; onBackPressed also calls this only in
+     * portrait.
+     */
+    public final void loadAd() {
+        AdLoaderBuilder builder = new AdLoaderBuilder(Act_MenuStartup.this, dialogTitle);
+        builder.forNativeAd(new ActionCallback(7, this));
+        I1_2 Options_Builder = new I1_2();
+        Options_Builder.a = false;
+        AdOptionsHolder ADS_Options = new AdOptionsHolder(Options_Builder);
+        try {
+            // If the options cannot be set, the failure is logged and the ad is still built and
+            // requested without them.
+            builder.builderService.r2(new i9(4, false, -1, false, 1, new NativeOptionsHolder(ADS_Options), false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            AdsLogger.warn("Failed to specify native ad options", e);
+        }
+        builder.withAdListener(new Vm(Act_MenuStartup.this, 2));
+
+        NativeAdLoader loadAd = builder.build();
+        AdRequestBuilder ADS_Builder = new AdRequestBuilder();
+        ((HashSet) ADS_Builder.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestHolder AdsRequest = new AdRequestHolder(ADS_Builder);
+        Context context = loadAd.context;
+        j8.a(context);
+        // When the flags allow it, the request is sent from a background thread.
+        if ((Boolean) M8.c.s()) {
+            e8 flag = j8.sb;
+            if ((Boolean) SettingsHolder.instance.flags.a(flag)) {
+                // Returning here keeps the request from also being sent on the calling thread
+                // below.
+                BackgroundExecutors.secondaryExecutor.execute(new AdLoadRunnable(loadAd, AdsRequest, 20, false));
+                return;
+            }
+        }
+        // A failed load is only logged; nothing retries it.
+        try {
+            loadAd.loaderService.b2(AdRequestFactory.create(context, AdsRequest));
+        } catch (RemoteException e) {
+            AdsLogger.error("Failed to load ad.", e);
+        }
+    }
+
+
+    /**
+     * Without a network this shows a toast. Otherwise it opens the bundled privacy page from
+     * assets in a dialog that outside touches do not close.
+     */
+    public void onPrivacyTap(View v) {
+
+        if (!isNetworkAvailable(startup)) {
+            Toast toastMessage = Toast.makeText((Context) startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
+            // Toasts are restyled only below API 29; on newer platforms a text toast can have no
+            // view to restyle, since getView returns null from API 30 on.
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
+                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setGravity(Gravity.CENTER);
+            }
+            toastMessage.show();
+        } else {
+            final Dialog dialog = new Dialog(Act_MenuStartup.this);
+            dialog.setContentView(R.layout.bar_privacy_policy);
+            privacyWebView = dialog.findViewById(R.id.webViewPrivacy);
+            privacyWebView.loadUrl("file:///android_asset/privacy_policy.html");
+
+            Window window = dialog.getWindow();
+            Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            ImageView closeCheck = dialog.findViewById(R.id.closeDialog);
+            dialog.show();
+            closeCheck.setOnClickListener(new DialogDismissListener2(dialog, 1));
+        }
+    }
+
+    public void ShareApp(View v) {
+        if (!hasMarketApp) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName())));
+        } else {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public void MoreApps(View v) {
+        // Opens the publisher's store listing only when a network is available; otherwise it shows
+        // the same toast as onPrivacyTap.
+        if (!isNetworkAvailable(startup)) {
+            Toast toastMessage = Toast.makeText((Context) startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
+                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setGravity(Gravity.CENTER);
+            }
+            toastMessage.show();
+        } else {
+            if (!hasMarketApp) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://search?q=pub:" + getString(R.string.publisher_name))));
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.publisher_name))));
+            }
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        if (getResources().getConfiguration().orientation == 1) {
+            loadAd();
+        }
+        // The dialog from onCreate is reused, so each press restyles the same views. Its window
+        // must exist, or requireNonNull throws.
+        Window window = shareDialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        shareDialog.setCanceledOnTouchOutside(false);
+        LinearLayout loadingDialog = shareDialog.findViewById(R.id.linearLayout);
+        LinearLayout hiddenLayout = shareDialog.findViewById(2131296934);
+        LinearLayout statusButton = shareDialog.findViewById(R.id.shareLayout);
+        LinearLayout closeButton = shareDialog.findViewById(R.id.closeLayout);
+        LinearLayout shareButton = shareDialog.findViewById(R.id.remindLayout);
+        ImageView shareImage = shareDialog.findViewById(R.id.shareImage);
+        ImageView remindImage = shareDialog.findViewById(R.id.remindImage);
+        statusButton.setBackground(getDrawable(R.drawable.shapebot_green));
+        shareButton.setBackground(getDrawable(R.drawable.shapebot_blue));
+        closeButton.setBackground(getDrawable(R.drawable.shapebot_red));
+        TextView closeTxt = shareDialog.findViewById(R.id.closeTxt);
+        TextView shareTxt = shareDialog.findViewById(R.id.shareTxt);
+        TextView remindTxt = shareDialog.findViewById(R.id.remindTxt);
+        shareTxt.setText("شارك التطبيق الآن");
+        remindTxt.setText("قيمنا + ترك تعليق");
+        closeTxt.setText("إغلاق التطبيق");
+        remindImage.setImageDrawable(getDrawable(R.drawable.ic_baseline_exit_to_app_24));
+        shareImage.setImageDrawable(getDrawable(R.drawable.ic_baseline_share_24));
+        // The hidden and loading layouts are hidden on every press, so only the three buttons
+        // show.
+        hiddenLayout.setVisibility(View.GONE);
+        shareDialog.show();
+        // Codes 0, 1 and 2 go to the green, red and blue buttons; each MenuClickListener is
+        // created with the code for its button.
+        statusButton.setOnClickListener(new MenuClickListener(this, 0));
+        closeButton.setOnClickListener(new MenuClickListener(this, 1));
+        loadingDialog.setVisibility(View.GONE);
+        shareButton.setOnClickListener(new MenuClickListener(this, 2));
+    }
+
+    public void StartFavorite(View v) {
+        // Waits 300 ms before running task 0 of MenuStartupRunnable; StartPlayer uses task 1 with
+        // the same delay.
+        new Handler().postDelayed(new MenuStartupRunnable(this, 0), 300);
+    }
+
+    public void StartPlayer(View v) {
+        // The demo screen opens only on the configured days of the configured month and year.
+        if (((dayOfMonth != dayCodeOne) && (dayOfMonth != dayCodeTwo) && (dayOfMonth != dayCodeThree) && (dayOfMonth != dayCodeFour) && (dayOfMonth != dayCodeFive)) || ((monthValue != monthCode) || (currentYear != yearCode))) {
+            new Handler().postDelayed(new MenuStartupRunnable(this, 1), 300);
+        } else {
+            openScreen("demo");
+        }
+    }
+
+    /**
+     * Starts Act_Startup for "demo" or Act_Player for "full", then finishes this screen; any other
+     * value does nothing. In landscape (orientation 2) it uses the slide animation. Otherwise it
+     * uses the shared image transition, whose name "imageTransition" must match the transition
+     * name in the target screen.
+     */
+    public final void openScreen(String screen) {
+        if (screen == "demo") {
+            Intent startupIntent = new Intent((Context) this, Act_Startup.class);
+            if (this.getResources().getConfiguration().orientation == 2) {
+                startActivity(startupIntent);
+                overridePendingTransition(R.anim.stay, R.anim.slide_down);
+                finish();
+            } else {
+                Pair transitionImage = new Pair((View) this.transitionImage, "imageTransition");
+                Intent startupIntentOne = startupIntent;
+                startActivity((Intent) startupIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, transitionImage).toBundle());
+                finish();
+            }
+        } else if (screen == "full") {
+            Intent playerIntent = new Intent((Context) this, Act_Player.class);
+            if (this.getResources().getConfiguration().orientation == 2) {
+                startActivity(playerIntent);
+                overridePendingTransition(R.anim.stay, R.anim.slide_down);
+                finish();
+            } else {
+                Pair playerTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
+                Intent playerIntentOne = playerIntent;
+                startActivity((Intent) playerIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, playerTransitionImage).toBundle());
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Counts the rows in the musics table. With no rows it shows a toast and opens the player
+     * screen instead of favorites.
+     */
+    public final void openFavorites() {
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM musics", null);
+        int numRows = cursor.getCount();
+        db.close();
+        if (numRows == 0) {
+            Toast toastMessage = Toast.makeText((Context) this.startup, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
+                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setGravity(Gravity.CENTER);
+            }
+            toastMessage.show();
+            openScreen("full");
+            return;
+        }
+        Intent favoriteIntent = new Intent((Context) this, Act_Favorite.class);
+        // The shared-image transition is used only from API 28; older versions start the favorites
+        // screen without any animation.
+        if (Build.VERSION.SDK_INT >= 28) {
+            if (this.getResources().getConfiguration().orientation == 2) {
+                startActivity(favoriteIntent);
+                overridePendingTransition(R.anim.stay, R.anim.slide_down);
+                finish();
+            } else {
+                Pair favoriteTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
+                Intent favoriteIntentOne = favoriteIntent;
+                startActivity((Intent) favoriteIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, favoriteTransitionImage).toBundle());
+                finish();
+            }
+        } else {
+            startActivity((Intent) favoriteIntent);
+            finish();
+        }
+    }
+}

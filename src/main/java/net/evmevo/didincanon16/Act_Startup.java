@@ -1,0 +1,887 @@
+package net.evmevo.didincanon16;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.n_2;
+
+import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.internal.ads.Vm;
+import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.e8;
+import com.google.android.gms.internal.ads.i9;
+import com.google.android.gms.internal.ads.j8;
+import com.google.android.gms.internal.ads.sc;
+
+import i.i_2;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Random;
+
+import m1.d_2;
+import m1.e_2;
+import m1.g;
+
+import o.W_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.listeners.StartupButtonListener;
+import app.listeners.StartupTask;
+import app.listeners.StartupProgressTask;
+import app.listeners.DialogDismissListener;
+import app.listeners.StartupPermissionListener;
+import app.listeners.StartupDialogTask;
+import app.listeners.MusicDatabase;
+import app.listeners.AdLoadCallback;
+import app.listeners.ToastCountdownTimer;
+
+import s1.F0_2;
+import s1.a1_2;
+import s1.e1_2;
+import s1.s_2;
+
+import w1.b_2;
+
+import x1.a_2;
+
+import y.f_2;
+
+public class Act_Startup extends i_2 implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
+    public static boolean isInForeground;
+    public static long previousKeyTime;
+    public static long lastKeyTime = System.currentTimeMillis();
+    public Dialog menuDialog;
+    public MediaPlayer mp_localCopy;
+    public String ringtoneUri;
+    public ImageButton playButton;
+    public ImageButton pauseButton;
+    public ImageButton nextButton;
+    public ImageButton repeat_btn;
+    public GifImageView songSpin;
+    public AudioManager audioManager;
+    public int sessionCount;
+    public String KEY;
+    public TextView songTitle;
+    public StartupProgressTask mp_runnable;
+    public Dialog outOfTimeDialog;
+    public Handler uiHandler;
+    public String trackUri;
+    public int curTime;
+    public sc unifiedNativeAd;
+    public String ad_id;
+    public LinearLayout song_m1;
+    public LinearLayout song_m2;
+    public LinearLayout song_m3;
+    public ImageView songicon1;
+    public ImageView songicon2;
+    public ImageView songicon3;
+    public LinearLayout currentSongRow;
+    public LinearLayout allPanel;
+    public ImageView currentPlayIcon;
+    public Act_Startup startupActivity;
+    public String interstitialAdId;
+    public Ma mInterstitialAd;
+    public int trackCount;
+    public Dialog volumeDialog;
+    public TextView sleepTimerText;
+    public Dialog shutdownDialog;
+    public Handler timerHandler;
+    public StartupProgressTask timerRunnable;
+    public ToastCountdownTimer sleepTimeCount;
+    public Dialog menuExitDialogUnused;
+    public String ringtoneName = "track1.mp3";
+    public int currentSet = 1;
+    public boolean notificationStartedd = false;
+    public boolean hasPlayed = false;
+    public String repeat = "off";
+    public long endTime = 0L;
+    public boolean mTimerRunning = false;
+    public boolean mTimerCountDown = false;
+    public int forwardClicks = 1;
+    public int backClicks = 1;
+    public boolean isPaused = false;
+
+    /**
+     * Hours wrap at 24 because of the day modulus. For example, 5,400,000 ms gives "01:30:00" and
+     * 90,061,000 ms (25 h 1 m 1 s) gives "01:01:01".
+     */
+    public static String formatTime(Act_Startup startup, long millis) {
+        StringBuffer stringBuffer = new StringBuffer();
+        long hours = millis % 86400000L / 3600000L;
+        long rest = millis % 3600000L;
+        long minutes = rest / 60000L;
+        long seconds = rest % 60000L / 1000L;
+        return stringBuffer.append(String.format("%02d", Long.valueOf(hours))).append(":").append(String.format("%02d", Long.valueOf(minutes))).append(":").append(String.format("%02d", Long.valueOf(seconds))).toString();
+    }
+
+    // Copies the current track to external storage and registers it as the given ringtone type.
+    public static void setAsRingtone(Act_Startup startup, int ringtoneType) {
+        File folder = new File(Environment.getExternalStorageDirectory() + "/AghaniAndroid");
+        // Every file in the folder is deleted first, so only the copy made below remains there.
+        if (folder.isDirectory()) {
+            String[] names = folder.list();
+            for (int cnt = 0; cnt < names.length; cnt++) {
+                new File(folder, names[cnt]).delete();
+            }
+        }
+        // The title comes from the "titleMusic" string resource numbered by curTime, not by the
+        // ringtone name.
+        int id = startup.getResources().getIdentifier("titleMusic" + startup.curTime, "string", startup.getPackageName());
+        ((AudioManager) startup.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(2);
+        File ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/AghaniAndroid", startup.ringtoneName);
+        if (!ringtoneFile.getParentFile().exists()) {
+            ringtoneFile.getParentFile().mkdirs();
+        }
+        if (!ringtoneFile.exists()) {
+            try {
+                ringtoneFile.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        Uri parse = Uri.parse(startup.ringtoneUri);
+        ContentResolver contentResolver = startup.getContentResolver();
+        AssetFileDescriptor openAssetFileDescriptor = null;
+        try {
+            openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(parse, "r");
+        } catch (FileNotFoundException e) {
+        }
+        try {
+            byte[] bArr = new byte[1024];
+            FileInputStream createInputStream = openAssetFileDescriptor.createInputStream();
+            FileOutputStream fileOutputStream = new FileOutputStream(ringtoneFile);
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while (true) {
+                int read = createInputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(bArr, 0, read);
+            }
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(MediaStore.MediaColumns.DATA, ringtoneFile.getAbsolutePath());
+        contentValues.put(MediaStore.MediaColumns.TITLE, startup.getString(id));
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+        contentValues.put(MediaStore.MediaColumns.SIZE, Long.valueOf(ringtoneFile.length()));
+        contentValues.put(MediaStore.Audio.Media.ARTIST, Integer.valueOf(2131623965));
+        // Flagged as ringtone, notification and alarm so it is listed in all three system pickers.
+        // IS_MUSIC false keeps it out of music listings.
+        contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
+        contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.TRUE);
+        contentValues.put(MediaStore.Audio.Media.IS_ALARM, Boolean.TRUE);
+        contentValues.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.FALSE);
+        try {
+            Toast.makeText(startup.startupActivity, "تم وضع النغمة بنجاح", Toast.LENGTH_LONG).show();
+            // The row inserted into MediaStore supplies the URI that becomes the default for
+            // ringtoneType.
+            RingtoneManager.setActualDefaultRingtoneUri(startup.getBaseContext(), ringtoneType, contentResolver.insert(MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), contentValues));
+        } catch (Throwable th) {
+            Toast.makeText(startup, "", Toast.LENGTH_LONG).show();
+            Toast.makeText(startup.getBaseContext(), "لم نتمكن من وضع النغمة . حاول مرة أخرى", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void SetNowRingtone(View view) {
+        Dialog setRingtone = new Dialog(this);
+        setRingtone.setContentView(2131492942);
+        TextView move = (TextView) setRingtone.findViewById(2131297154);
+        LinearLayout llStep1 = (LinearLayout) setRingtone.findViewById(2131296945);
+        LinearLayout llStep2 = (LinearLayout) setRingtone.findViewById(2131296947);
+        LinearLayout llPermission = (LinearLayout) setRingtone.findViewById(2131296503);
+        LinearLayout llClose = (LinearLayout) setRingtone.findViewById(2131296517);
+        LinearLayout llCancel = (LinearLayout) setRingtone.findViewById(2131296492);
+        LinearLayout llRingtone = (LinearLayout) setRingtone.findViewById(2131296522);
+        LinearLayout llAlarm = (LinearLayout) setRingtone.findViewById(2131296524);
+        LinearLayout llContacts = (LinearLayout) setRingtone.findViewById(2131296520);
+        setRingtone.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        setRingtone.setCanceledOnTouchOutside(false);
+        setRingtone.setCancelable(true);
+        llClose.setOnClickListener(new DialogDismissListener(setRingtone, 0));
+        llCancel.setOnClickListener(new DialogDismissListener(setRingtone, 1));
+        int i = Build.VERSION.SDK_INT;
+        // From API 30 the storage permission is not checked, and only the system write-settings
+        // grant decides. Below 30 storage comes first (step 1), then write-settings (step 2).
+        if (i >= 30 || f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (Settings.System.canWrite(this)) {
+                move.setText("إختر نوعية النغمة التي تريد وضعها ");
+                llPermission.setVisibility(8);
+                setRingtone.show();
+                // Codes 0, 1 and 2 go to the ringtone, alarm and contacts rows. Codes 3 and 4 go
+                // to the permission button in the write-settings and storage states.
+                llRingtone.setOnClickListener(new StartupPermissionListener(this, setRingtone, 0));
+                llAlarm.setOnClickListener(new StartupPermissionListener(this, setRingtone, 1));
+                llContacts.setOnClickListener(new StartupPermissionListener(this, setRingtone, 2));
+            } else {
+                if (i >= 30) {
+                    move.setText("يجب عليك السماح للتطبيق بتغير نغمات الهاتف");
+                } else {
+                    move.setText("الخطوة 2 من 2 : الآن يجب عليك السماح للتطبيق بتغير نغمات الهاتف");
+                }
+                llStep1.setVisibility(8);
+                llStep2.setVisibility(8);
+                setRingtone.show();
+                llPermission.setOnClickListener(new StartupPermissionListener(this, setRingtone, 3));
+            }
+            Log.e("value", "Permission already Granted, Now you can save image.");
+            return;
+        }
+        move.setText("الخطوة 1 من 2 : قبل المواصلة يجب عليك الموافقة على حفظ النغمة في ذاكرة الجهاز");
+        llStep1.setVisibility(8);
+        llStep2.setVisibility(8);
+        setRingtone.show();
+        llPermission.setOnClickListener(new StartupPermissionListener(this, setRingtone, 4));
+    }
+
+    public void StopAndClose(View view) {
+        playButton.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.GONE);
+        mp_localCopy.pause();
+        mp_localCopy.seekTo(0);
+        songSpin.setImageResource(2131165346);
+        stopNotificationService();
+        // Passing 0 cancels the sleep countdown. The pending timer callback is removed right
+        // after.
+        startSleepTimer(0L);
+        timerHandler.removeCallbacks(timerRunnable);
+        mTimerRunning = false;
+    }
+
+    public void backforward(View view) {
+        // The counter starts at 1 and is incremented first, so the ad dialog shows on the 2nd,
+        // 5th, 8th… press.
+        if (++backClicks % 3 == 0) {
+            showAdDialog();
+        }
+        if (repeat.equals("repeat_random")) {
+            Random r = new Random();
+            int next;
+            do {
+                // The draw covers 1..trackCount+1, e.g. 1..4 for three tracks. playS maps any
+                // value above trackCount back to the last track.
+                next = r.nextInt(trackCount + 1) + 1;
+            } while (next == curTime);
+            curTime = next;
+        } else if (repeat.equals("off")) {
+            // Stepping past trackCount is absorbed by playS, which plays the last track instead.
+            curTime++;
+        }
+        uiHandler.removeCallbacksAndMessages(null);
+        mp_localCopy.stop();
+        mp_localCopy.reset();
+        mp_localCopy.release();
+        mp_localCopy = new MediaPlayer();
+        playS(curTime);
+    }
+
+    public void clearSearch(View view) {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        int action = keyEvent.getAction();
+        // 79 is the headset hook key; a quick double press skips the track.
+        if (keyEvent.getKeyCode() == 79) {
+            // Action 0 is ACTION_DOWN. Two presses less than 500 ms apart change the track instead
+            // of toggling play and pause.
+            if (action == 0) {
+                previousKeyTime = lastKeyTime;
+                lastKeyTime = System.currentTimeMillis();
+                if (lastKeyTime - previousKeyTime < 500L) {
+                    changeTrack(mp_localCopy);
+                    return true;
+                }
+                if (mp_localCopy.isPlaying()) {
+                    pause(null);
+                    return true;
+                }
+                if (!mp_localCopy.isPlaying()) {
+                    play(null);
+                }
+            }
+            // The hook key is always consumed, including ACTION_UP, so it never reaches the
+            // default handler.
+            return true;
+        }
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // A touch outside a focused EditText clears its focus and hides the keyboard. The event is
+        // still passed on afterwards.
+        if (motionEvent.getAction() == 0) {
+            View view = getCurrentFocus();
+            if (view instanceof EditText) {
+                Rect rect = new Rect();
+                view.getGlobalVisibleRect(rect);
+                if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+                    view.clearFocus();
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public void forward(View view) {
+        // Same cadence as backforward: an ad on the 2nd, 5th, 8th… press.
+        if (++forwardClicks % 3 == 0) {
+            showAdDialog();
+        }
+        changeTrack(mp_localCopy);
+    }
+
+    public void minimizeApp(View view) {
+        final Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    public void muteUnmute(View view) {
+        LinearLayout ll_15min = (LinearLayout) volumeDialog.findViewById(2131296516);
+        LinearLayout llMinSleep = (LinearLayout) volumeDialog.findViewById(2131296491);
+        LinearLayout ll_30min = (LinearLayout) volumeDialog.findViewById(2131296521);
+        LinearLayout ll_60min = (LinearLayout) volumeDialog.findViewById(2131296523);
+        LinearLayout llOff = (LinearLayout) volumeDialog.findViewById(2131296519);
+        volumeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        volumeDialog.setCanceledOnTouchOutside(false);
+        volumeDialog.setCancelable(true);
+        ll_15min.setOnClickListener(new StartupButtonListener(this, 8));
+        llMinSleep.setOnClickListener(new StartupButtonListener(this, 9));
+        volumeDialog.show();
+        ll_30min.setOnClickListener(new StartupButtonListener(this, 10));
+        ll_60min.setOnClickListener(new StartupButtonListener(this, 11));
+        llOff.setOnClickListener(new StartupButtonListener(this, 12));
+        Log.e("value", "Not required for requesting runtime permission");
+    }
+
+    public final void highlightTrack(View currentSongRow, View currentPlayIcon, int trackId) {
+        mp_localCopy.stop();
+        mp_localCopy.reset();
+        mp_localCopy.release();
+        mp_localCopy = new MediaPlayer();
+        curTime = trackId;
+        playS(trackId);
+        resetChoosenBackground();
+        currentSongRow.setBackgroundResource(2131165268);
+        currentPlayIcon.setBackgroundResource(2131165381);
+    }
+
+    public final void playS(int track) {
+        if (track >= 1 && track <= trackCount) {
+            int rowId = getResources().getIdentifier(ao.k(track, "LLSong"), "id", getPackageName());
+            int iconId = getResources().getIdentifier(ao.k(track, "icSong"), "id", getPackageName());
+            currentSongRow = (LinearLayout) findViewById(rowId);
+            // The row and icon are looked up by resource name from the track number. There must be
+            // one LLSong/icSong view per track.
+            ImageView icon = currentPlayIcon = (ImageView) findViewById(iconId);
+            View row = currentSongRow;
+            trackUri = "android.resource://" + getPackageName() + "/raw/track" + track;
+            resetChoosenBackground();
+            row.setBackgroundResource(2131165268);
+            icon.setBackgroundResource(2131165381);
+        } else {
+            // Out of range: fall back to the last track.
+            curTime = trackCount;
+            trackUri = "android.resource://" + getPackageName() + "/raw/track" + trackCount;
+            resetChoosenBackground();
+            int rowId = getResources().getIdentifier("LLSong" + trackCount, "id", getPackageName());
+            int iconId = getResources().getIdentifier("icSong" + trackCount, "id", getPackageName());
+            currentSongRow = (LinearLayout) findViewById(rowId);
+            currentPlayIcon = (ImageView) findViewById(iconId);
+            currentSongRow.setBackgroundResource(2131165268);
+            currentPlayIcon.setImageResource(2131165381);
+        }
+        // Ringtone name and URI use the requested track number, not the clamped one.
+        ringtoneName = ao.k(track, "ringtone");
+        ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + track;
+        MediaPlayer player = mp_localCopy;
+        // A player is only created and started when the current one is not playing. Callers
+        // therefore hand in a freshly constructed, idle MediaPlayer.
+        if (player != null && !player.isPlaying()) {
+            mp_localCopy = MediaPlayer.create(getApplicationContext(), Uri.parse(trackUri));
+            mp_localCopy.setVolume(1.0f, 1.0f);
+            mp_localCopy.start();
+        }
+        songSpin.setImageResource(2131165344);
+        pauseButton.setVisibility(View.VISIBLE);
+        playButton.setVisibility(View.GONE);
+        uiHandler = new Handler();
+        mp_runnable = new StartupProgressTask(this, 1);
+        // Runs once immediately so the UI updates without waiting for the first posted tick.
+        mp_runnable.run();
+        // The notification service is started only once while the flag stays set.
+        // stopNotificationService clears the flag again.
+        if (!notificationStartedd) {
+            notificationStartedd = true;
+            uiHandler.postDelayed(mp_runnable, 10L);
+            f_2.c(this, new Intent(this, NotificationService.class));
+        }
+    }
+
+    @Override
+    public final void onAudioFocusChange(int i) {
+        // Zero or negative values are focus losses. pause() may open the ad dialog, which is
+        // dismissed at once here.
+        if (i <= 0) {
+            pause(null);
+            if (outOfTimeDialog.isShowing()) {
+                outOfTimeDialog.dismiss();
+                return;
+            }
+        } else if (!hasPlayed) {
+            play(null);
+            if (outOfTimeDialog.isShowing()) {
+                outOfTimeDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Orientation 1 is portrait. The native ad and ad_id are only set up in portrait.
+        if (getResources().getConfiguration().orientation == 1) {
+            loadNativeAd();
+        }
+        menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        menuDialog.setCanceledOnTouchOutside(false);
+        ((LinearLayout) menuDialog.findViewById(2131296507)).setVisibility(8);
+        ((LinearLayout) menuDialog.findViewById(2131296934)).setVisibility(8);
+        ((ImageView) menuDialog.findViewById(2131296933)).setVisibility(8);
+        ((TextView) menuDialog.findViewById(2131296932)).setVisibility(8);
+        LinearLayout exc = (LinearLayout) menuDialog.findViewById(2131296498);
+        LinearLayout searchButton = (LinearLayout) menuDialog.findViewById(2131296493);
+        LinearLayout exitButton = (LinearLayout) menuDialog.findViewById(2131296497);
+        TextView titleText = (TextView) menuDialog.findViewById(2131297145);
+        // The "exit and stop listening" option only appears while the notification service is
+        // running.
+        if (notificationStartedd) {
+            titleText.setText("خروج + إيقاف الإستماع");
+            exc.setVisibility(View.VISIBLE);
+        } else {
+            exc.setVisibility(View.GONE);
+            titleText.setText("إغلاق التطبيق");
+        }
+        menuDialog.show();
+        exitButton.setOnClickListener(new StartupButtonListener(this, 0));
+        exc.setOnClickListener(new StartupButtonListener(this, 6));
+        searchButton.setOnClickListener(new StartupButtonListener(this, 7));
+    }
+
+    @Override
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        changeTrack(mediaPlayer);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492893);
+        n_2.a(this);
+        // The list holds three tracks, and playback starts from the last one.
+        // resetChoosenBackground and the song_m rows are fixed to three entries as well.
+        trackCount = 3;
+        curTime = 3;
+        outOfTimeDialog = new Dialog(this);
+        volumeDialog = new Dialog(this);
+        shutdownDialog = new Dialog(this);
+        timerHandler = new Handler();
+        volumeDialog.setContentView(2131492937);
+        sleepTimerText = (TextView) volumeDialog.findViewById(2131297153);
+        mp_localCopy = new MediaPlayer();
+        startupActivity = this;
+        KEY = getApplicationContext().getPackageName() + "PFR";
+        new MusicDatabase(startupActivity);
+        new ArrayList<>();
+        getString(2131624057);
+        getString(2131624058);
+        getString(2131624059);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (3). onAudioFocusChange
+        // receives the changes.
+        audioManager.requestAudioFocus(this, 3, 1);
+        menuDialog = new Dialog(this);
+        menuDialog.setContentView(2131492905);
+        ImageView imageView = (ImageView) findViewById(2131296624);
+        ImageView imageView2 = (ImageView) findViewById(2131296651);
+        ImageView imageView3 = (ImageView) findViewById(2131296662);
+        songSpin = (GifImageView) findViewById(2131296598);
+        ImageView imageView4 = (ImageView) findViewById(2131296974);
+        pauseButton = (ImageButton) findViewById(2131296502);
+        nextButton = (ImageButton) findViewById(2131296514);
+        repeat_btn = (ImageButton) findViewById(2131296506);
+        playButton = (ImageButton) findViewById(2131296504);
+        ImageButton imageButton = (ImageButton) findViewById(2131296500);
+        ImageButton imageButton2 = (ImageButton) findViewById(2131296505);
+        songSpin.setImageResource(2131165346);
+        pauseButton.setVisibility(8);
+        songTitle = (TextView) findViewById(2131297019);
+        song_m1 = (LinearLayout) findViewById(2131296259);
+        song_m2 = (LinearLayout) findViewById(2131296286);
+        song_m3 = (LinearLayout) findViewById(2131296297);
+        songicon1 = (ImageView) findViewById(2131296742);
+        songicon2 = (ImageView) findViewById(2131296769);
+        songicon3 = (ImageView) findViewById(2131296780);
+        ScrollView scrollView = (ScrollView) findViewById(2131296382);
+        // Every track 1..trackCount needs both a titleMusic string resource and a titleMusic view.
+        for (int i = trackCount; i >= 1; i--) {
+            int titleId = getResources().getIdentifier(ao.k(i, "titleMusic"), "string", getPackageName());
+            ((TextView) findViewById(getResources().getIdentifier(ao.k(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
+        }
+        if (getResources().getConfiguration().orientation == 1) {
+            ad_id = getString(2131624034);
+            allPanel = (LinearLayout) menuDialog.findViewById(2131296925);
+            loadNativeAd();
+        }
+        // Highlights the last row before playS runs, which resets and re-highlights by track
+        // number.
+        currentSongRow = (LinearLayout) findViewById(getResources().getIdentifier("LLSong" + trackCount, "id", getPackageName()));
+        currentSongRow.setBackgroundResource(2131165268);
+        playS(curTime);
+        song_m1.setOnClickListener(new StartupButtonListener(this, 1));
+        song_m2.setOnClickListener(new StartupButtonListener(this, 2));
+        song_m3.setOnClickListener(new StartupButtonListener(this, 3));
+        getWindow().setSoftInputMode(3);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(KEY, 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // The session count is only read here. The editor commits no changes.
+        sessionCount = sharedPreferences.getInt("session", 0);
+        editor.apply();
+        // Runs StartupTask 0 once, ten seconds after creation.
+        new Handler().postDelayed(new StartupTask(this, 0), 10000L);
+        pauseButton.setBackgroundResource(2131165266);
+        interstitialAdId = getResources().getString(2131624027);
+        loadInterstitialAd();
+        Ma interstitialAd = mInterstitialAd;
+        // A show callback is attached only if the interstitial is already loaded at this point.
+        if (interstitialAd != null) {
+            interstitialAd.b(new StartupDialogTask(this, 0));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        stopNotificationService();
+        isInForeground = false;
+        audioManager.abandonAudioFocus(this);
+        MediaPlayer player = mp_localCopy;
+        if (player != null) {
+            // stop() is only called on a playing player. release() always follows, and the field
+            // is nulled.
+            if (player.isPlaying()) {
+                mp_localCopy.stop();
+            }
+            mp_localCopy.release();
+            mp_localCopy = null;
+        }
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamMute(3, false);
+        if (mTimerRunning) {
+            timerHandler.removeCallbacks(timerRunnable);
+        }
+        if (volumeDialog.isShowing()) {
+            volumeDialog.dismiss();
+        }
+        if (shutdownDialog.isShowing()) {
+            shutdownDialog.dismiss();
+        }
+        sc nativeAd = unifiedNativeAd;
+        if (nativeAd != null) {
+            nativeAd.e();
+        }
+        shutdownDialog.dismiss();
+    }
+
+    @Override
+    public final void onPause() {
+        if (shutdownDialog.isShowing()) {
+            shutdownDialog.dismiss();
+        }
+        shutdownDialog.dismiss();
+        super.onPause();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        isInForeground = true;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        isInForeground = false;
+    }
+
+    public final void showAdDialog() {
+        // Does nothing until an interstitial has loaded. StartupTask 1 is posted one second after
+        // the dialog opens.
+        if (mInterstitialAd != null) {
+            outOfTimeDialog.setContentView(2131492945);
+            Window window = outOfTimeDialog.getWindow();
+            Objects.requireNonNull(window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            outOfTimeDialog.setCanceledOnTouchOutside(false);
+            outOfTimeDialog.show();
+            new Handler().postDelayed(new StartupTask(this, 1), 1000L);
+            mInterstitialAd.b(new StartupDialogTask(this, 1));
+        }
+    }
+
+    public void pause(View view) {
+        playButton.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.GONE);
+        mp_localCopy.pause();
+        // Removing all callbacks also stops the progress updates until play() posts mp_runnable
+        // again.
+        uiHandler.removeCallbacksAndMessages(null);
+        songSpin.setImageResource(2131165345);
+        showAdDialog();
+    }
+
+    public void play(View view) {
+        pauseButton.setVisibility(View.VISIBLE);
+        playButton.setVisibility(View.GONE);
+        songSpin.setImageResource(2131165344);
+        mp_localCopy.start();
+        uiHandler.postDelayed(mp_runnable, 10L);
+        if (!notificationStartedd) {
+            notificationStartedd = true;
+            uiHandler.postDelayed(mp_runnable, 10L);
+            f_2.c(this, new Intent(this, NotificationService.class));
+        }
+        if (!hasPlayed) {
+            hasPlayed = true;
+        }
+    }
+
+    public void randomPlay(View view) {
+        // The mode cycles off → repeat_one → repeat_random → off, and the button image changes to
+        // match.
+        if (repeat.equals("off")) {
+            repeat_btn.setImageResource(2131165388);
+            repeat = "repeat_one";
+            Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT);
+            // The toast view is restyled only below API 29. From 29 on it is shown unstyled.
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ao.n("#000000", v2, 17);
+            }
+            foContinuing.show();
+            return;
+        }
+        if (repeat.equals("repeat_one")) {
+            repeat_btn.setImageResource(2131165384);
+            repeat = "repeat_random";
+            Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT);
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ao.n("#000000", v2, 17);
+            }
+            foContinuing.show();
+            return;
+        }
+        if (repeat.equals("repeat_random")) {
+            repeat_btn.setImageResource(2131165387);
+            repeat = "off";
+            Toast foContinuing = Toast.makeText(startupActivity, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT);
+            if (Build.VERSION.SDK_INT < 29) {
+                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ao.n("#000000", v2, 17);
+            }
+            foContinuing.show();
+        }
+    }
+
+    public final void changeTrack(MediaPlayer mediaPlayer) {
+        switch (repeat) {
+            case "repeat_random": {
+                int count = trackCount;
+                int current = curTime;
+                boolean searching = true;
+                int next = 1;
+                while (searching) {
+                    // Picks a track in 1..trackCount that differs from the current one, e.g. count
+                    // 3 and current 2 gives 1 or 3. This loop only ends if trackCount is at least
+                    // 2.
+                    next = (int) (Math.random() * count) + 1;
+                    if (next != current) {
+                        searching = false;
+                    }
+                }
+                curTime = next;
+                break;
+            }
+            // repeat_one keeps curTime, so the same track restarts.
+            case "repeat_one":
+                break;
+            case "off":
+                // In "off" mode, forward and completion step down the list. Going below 1, e.g.
+                // from track 1 to 0, makes playS fall back to the last track, so the list wraps.
+                curTime--;
+                break;
+        }
+        // Progress callbacks are dropped before the player is released so none of them touch a
+        // released player. The fresh MediaPlayer is not playing, which is the condition playS
+        // needs to create and start the new track.
+        uiHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.stop();
+        mediaPlayer.reset();
+        mediaPlayer.release();
+        mp_localCopy = new MediaPlayer();
+        playS(curTime);
+    }
+
+    public void stop(View view) {
+        playButton.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.GONE);
+        mp_localCopy.pause();
+        mp_localCopy.seekTo(0);
+        songSpin.setImageResource(2131165346);
+        showAdDialog();
+        stopNotificationService();
+    }
+
+    /**
+     * Clears the highlight on all three rows. Callers set the highlight on the current row
+     * afterwards.
+     */
+    public final void resetChoosenBackground() {
+        song_m1.setBackgroundResource(2131165267);
+        song_m2.setBackgroundResource(2131165267);
+        song_m3.setBackgroundResource(2131165267);
+        songicon1.setBackgroundResource(2131165380);
+        songicon2.setBackgroundResource(2131165380);
+        songicon3.setBackgroundResource(2131165380);
+    }
+
+    public final void loadInterstitialAd() {
+        m1.f_2 requestBuilder = new m1.f_2(2);
+        g adRequest = new g(requestBuilder);
+        a_2.a(this, interstitialAdId, adRequest, new AdLoadCallback(this, 4));
+    }
+
+    public final void loadNativeAd() {
+        d_2 build = new d_2(this, ad_id);
+        build.b(new s2.d_2(this));
+        I1_2 videoOptionsBuilder = new I1_2();
+        videoOptionsBuilder.a = false;
+        m1.t_2 videoOptions = new m1.t_2(videoOptionsBuilder);
+        try {
+            build.b.r2(new i9(4, false, -1, false, 1, new a1_2(videoOptions), false, 0, 0, false, 0));
+        } catch (RemoteException e) {
+            w1.i_2.j("Failed to specify native ad options", e);
+        }
+        build.c(new Vm(this, 4));
+        e_2 adLoader = build.a();
+        W_2 requestBuilder = new W_2();
+        ((HashSet) requestBuilder.g).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        F0_2 adRequest = new F0_2(requestBuilder);
+        Context context = adLoader.a;
+        j8.a(context);
+        // When both checks pass, the load is handed to b_2.b and this method returns. Otherwise it
+        // loads directly below.
+        if ((Boolean) M8.c.s()) {
+            e8 flag = j8.sb;
+            if ((Boolean) s_2.d.c.a(flag)) {
+                b_2.b.execute(new A0.a_2(adLoader, adRequest, 20, false));
+                return;
+            }
+        }
+        try {
+            adLoader.b.b2(e1_2.a(context, adRequest));
+        } catch (RemoteException e) {
+            w1.i_2.g("Failed to load ad.", e);
+        }
+    }
+
+    public final void startSleepTimer(long cycleLength) {
+        // A positive length replaces any running countdown and posts timerRunnable to fire after
+        // cycleLength ms, e.g. 900,000 ms for 15 minutes.
+        if (cycleLength > 0L) {
+            if (mTimerCountDown) {
+                sleepTimeCount.cancel();
+            }
+            ToastCountdownTimer countdown = sleepTimeCount = new ToastCountdownTimer(this, cycleLength, 2);
+            mTimerCountDown = true;
+            countdown.start();
+            mTimerRunning = true;
+            StartupProgressTask task = timerRunnable = new StartupProgressTask(this, 0);
+            timerHandler.postDelayed(task, cycleLength);
+            return;
+        }
+        // Zero or less only cancels the countdown and resets the text. Callers remove
+        // timerRunnable themselves, as StopAndClose does.
+        endTime = 0L;
+        if (mTimerCountDown) {
+            sleepTimeCount.cancel();
+        }
+        sleepTimerText.setText("إختر متى تريد أن يتوقف الاستماع أوتوماتيكياً \n 00:00:00");
+    }
+
+    public final void stopNotificationService() {
+        // Acts only while the service is marked running. Clearing uiHandler callbacks also stops
+        // the progress updates.
+        if (notificationStartedd) {
+            notificationStartedd = false;
+            Intent intent = new Intent(this, NotificationService.class);
+            uiHandler.removeCallbacksAndMessages(null);
+            stopService(intent);
+        }
+    }
+}

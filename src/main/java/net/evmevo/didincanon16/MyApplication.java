@@ -1,0 +1,198 @@
+package net.evmevo.didincanon16;
+
+import callbacks.ActionCallback;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.facebook.J_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.H6;
+import com.google.android.gms.internal.ads.Im;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.j8;
+import com.google.android.gms.internal.ads.sb;
+import com.onesignal.OneSignal;
+
+import java.util.Date;
+
+import ads.AdRequestConfig;
+import ads.AdRequest;
+
+import support.InitializationListener;
+import app.listeners.AppOpenAdCallback;
+import app.listeners.AppOpenAdCallback2;
+
+import adclient.AdSdkRegistrar;
+import adclient.InitRunnable;
+import adclient.MobileAdsSettingsManager;
+import adclient.SettingsHolder;
+
+import adutil.BackgroundExecutors;
+import adutil.AdsLogger;
+
+/**
+ * Application entry point. It starts the ads SDK once, creates the music notification channel,
+ * sets up push messaging, and shows an app-open ad when the app returns to the foreground.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public J_2 appOpenAdManager;
+    public Activity currentActivity;
+    public static final int defaultValue = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        this.registerActivityLifecycleCallbacks(this);
+        InitializationListener listener = new InitializationListener();
+        MobileAdsSettingsManager settingsManager = MobileAdsSettingsManager.getInstance();
+        boolean startInitialization = false;
+        // Only the first caller starts initialization. While initialization runs, later listeners
+        // are queued; once it has finished, only the status is read.
+        synchronized (settingsManager.lock) {
+            if (settingsManager.isInitializing) {
+                settingsManager.listeners.add(listener);
+            }
+            else if (settingsManager.isInitialized) {
+                settingsManager.getInitializationStatus();
+            }
+            else {
+                settingsManager.isInitializing = true;
+                settingsManager.listeners.add(listener);
+                startInitialization = true;
+            }
+        }
+        // The settings lock is taken only after the listener lock has been released.
+        if (startInitialization) {
+            synchronized (settingsManager.settingsLock) {
+                try {
+                    settingsManager.initializeClient(this);
+                    settingsManager.clientApi.u2(new Im(1, settingsManager));
+                    settingsManager.clientApi.T(new sb());
+                    settingsManager.requestConfiguration.getClass();
+                    settingsManager.requestConfiguration.getClass();
+                } catch (RemoteException e) {
+                    AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
+                }
+                j8.a(this);
+                // Initialization runs on a background executor when the flags allow it, and
+                // otherwise on this thread.
+                if ((Boolean) M8.a.s() && (Boolean) SettingsHolder.instance.flags.a(j8.rb)) {
+                    AdsLogger.info("Initializing on bg thread");
+                    BackgroundExecutors.primaryExecutor.execute(new InitRunnable(settingsManager, 0));
+                }
+                else if ((Boolean) M8.b.s() && (Boolean) SettingsHolder.instance.flags.a(j8.rb)) {
+                    BackgroundExecutors.secondaryExecutor.execute(new InitRunnable(settingsManager, 1));
+                }
+                else {
+                    AdsLogger.info("Initializing on calling thread");
+                    settingsManager.initialize();
+                }
+                new AdSdkRegistrar(this);
+                new AdSdkRegistrar(this);
+                new AdSdkRegistrar(this);
+            }
+        }
+        MobileAds.a();
+        if (Build.VERSION.SDK_INT >= 26)
+        {
+            String channelID = "exampleServiceChannel";
+            String channelName = "My Music Service Channel";
+            // The channel is silent, does not vibrate and is hidden on the lock screen.
+            // Notifications must post with the ID "exampleServiceChannel" to use it. Recreating an
+            // existing channel does not reset these settings.
+            NotificationChannel serviceChannel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_HIGH);
+            serviceChannel.setSound(null, null);
+            serviceChannel.enableVibration(false);
+            serviceChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(serviceChannel);
+        }
+        OneSignal.h0 = 7;
+        OneSignal.g0 = 1;
+
+        OneSignal.x(this);
+        OneSignal.L(getResources().getString(R.string.onesignal_app_id));
+
+
+        OneSignal.E(false, null);
+
+        // onMoveToForeground fires only as an ON_START observer of the process lifecycle.
+        ProcessLifecycleOwner.s.p.a(this);
+        // The manager starts with no ad and a time of 0, so the first foreground event always
+        // requests an ad instead of showing one.
+        J_2 manager = new J_2();
+        manager.d = this;
+        manager.c = null;
+        manager.a = false;
+        manager.b = 0L;
+        appOpenAdManager = manager;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        J_2 manager = appOpenAdManager;
+        Activity activity = currentActivity;
+        ActionCallback onAdDismissed = new ActionCallback(8, manager);
+        if (manager.a) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            return;
+        }
+        // A loaded ad is shown only while it is younger than four hours.
+        if (manager.c != null && new Date().getTime() - manager.b < 14400000L) {
+            // For an ad stored at time t, the ad is shown up to t + 14399999 ms. At t + 5 h it is
+            // dropped and reloaded.
+            Log.d("AppOpenAdManager", "Will show ad.");
+            H6 appOpenAd = (H6) manager.c;
+            AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(manager, onAdDismissed);
+            appOpenAd.b.k = showCallback;
+            manager.a = true;
+            appOpenAd.b(activity);
+            return;
+        }
+        Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+        manager.c = null;
+        AdRequestConfig requestConfig = new AdRequestConfig(2);
+        AdRequest adRequest = new AdRequest(requestConfig);
+        H6.a(activity, ((MyApplication) manager.d).getResources().getString(2131623966), adRequest, new AppOpenAdCallback(manager));
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity act) {
+        // While an ad is showing, activities started meanwhile do not replace currentActivity.
+        if (!appOpenAdManager.a)
+        {
+            currentActivity = act;
+        }
+    }
+    @Override
+    public void onActivityResumed(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
+}
