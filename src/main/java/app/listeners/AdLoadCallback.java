@@ -15,9 +15,9 @@ import net.evmevo.didincanon16.Act_Welcome;
  */
 public final class AdLoadCallback extends o1.a_2 {
 	public final int target;
-	public final i.i_2 owner;
+	public final base.HostActivity owner;
 
-	public AdLoadCallback(i.i_2 activity, int targetClass) {
+	public AdLoadCallback(base.HostActivity activity, int targetClass) {
 		target = targetClass;
 		owner = activity;
 	}
@@ -84,7 +84,7 @@ public final class AdLoadCallback extends o1.a_2 {
 		case 4: {
 			x1.a_2 adLoader = ((x1.a_2) result);
 			Act_Startup activity = ((Act_Startup) owner);
-			((Act_Startup) activity).adLoader = ((Ma) adLoader);
+			((Act_Startup) activity).mInterstitialAd = ((Ma) adLoader);
 			activity.pauseButton.setBackgroundResource(2131165266);
 			adLoader.b(new com.google.ads.mediation.d_2(3, this));
 			break;
@@ -117,7 +117,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			((Act_Player) owner).interstitialAd = null;
 			break;
 		case 4:
-			((Act_Startup) owner).adLoader = null;
+			((Act_Startup) owner).mInterstitialAd = null;
 			break;
 		default:
 			((Act_Welcome) owner).nativeAdHolder = null;

@@ -76,7 +76,7 @@ public final class FavoriteActionClick implements View.OnClickListener {
                 favorite.toggleFavorite(favorite.favoriteView8, 8);
                 break;
             case 15:
-                favorite.toggleFavorite(favorite.favoriteView18, 18);
+                favorite.toggleFavorite(favorite.favoriteView81, 81);
                 break;
             case 16:
                 favorite.toggleFavorite(favorite.favoriteView82, 82);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Menu;
+import net.evmevo.didincanon16.R;
 
 /** @noinspection ALL*/
 public final class FavoriteMenuClick implements View.OnClickListener {
@@ -42,7 +43,7 @@ public final class FavoriteMenuClick implements View.OnClickListener {
                 favorite.startActivity(menuActIntent);
                 // Must directly follow startActivity; the platform applies these enter and exit
                 // animations only to that transition.
-                favorite.overridePendingTransition(2130771993, 2130771994);
+                favorite.overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
                 favorite.finish();
                 break;
             case 1:

@@ -33,7 +33,7 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
         if (!act_Favorite.isServiceRunning) {
             act_Favorite.isServiceRunning = true;
             act_Favorite.playbackHandler.postDelayed(act_Favorite.progressUpdater, 10L);
-            compat.ServiceStarter.startService(act_Favorite, new Intent(act_Favorite, (Class<?>) NotificationService.class));
+            y.f_2.c(act_Favorite, new Intent(act_Favorite, (Class<?>) NotificationService.class));
         }
         Act_Favorite act_Favorite2 = this.activity;
         act_Favorite2.equalizerGif.setImageResource(2131165342);

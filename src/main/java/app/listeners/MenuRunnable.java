@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import net.evmevo.didincanon16.Act_Menu;
 

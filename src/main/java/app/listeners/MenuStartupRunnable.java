@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import m1.f_2;
 import m1.g;

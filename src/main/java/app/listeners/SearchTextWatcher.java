@@ -19,9 +19,9 @@ import net.evmevo.didincanon16.Act_Player;
  */
 public final class SearchTextWatcher implements TextWatcher {
 	public final int mode;
-	public final i.i_2 owner;
+	public final base.HostActivity owner;
 
-	public SearchTextWatcher(i.i_2 activity, int n) {
+	public SearchTextWatcher(base.HostActivity activity, int n) {
 		mode = n;
 		owner = activity;
 	}

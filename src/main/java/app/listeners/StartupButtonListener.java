@@ -39,19 +39,19 @@ public final class StartupButtonListener implements View.OnClickListener{
 					startup.finish();
 					
 				break;				case 1:
-			startup.highlightTrack(startup.menuLayoutOne, 
-			startup.menuIconOne, 1);
+			startup.highlightTrack(startup.song_m1, 
+			startup.songicon1, 1);
 				
 				break;				case 2:
-			startup.highlightTrack(startup.menuLayoutTwo, 
-			startup.menuIconTwo, 2);
+			startup.highlightTrack(startup.song_m2, 
+			startup.songicon2, 2);
 				
 				break;				case 3:
-			startup.highlightTrack(startup.menuLayoutThree, startup.menuIconThree, 3);				
+			startup.highlightTrack(startup.song_m3, startup.songicon3, 3);				
 				break;				case 4:
-			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, 0).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();startup.startActivity(gPlay);
+			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, 0).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();startup.startActivity(gPlay);
 				break;				case 5:
-			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, 0).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
+			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, 0).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
 			.dismiss();
 				break;				case 6:
 					startup.minimizeApp(view);
@@ -73,8 +73,8 @@ public final class StartupButtonListener implements View.OnClickListener{
 					
 					
 				break;				case 10:
-			if(startup.timerActive) {
-						startup.timerHandler.removeCallbacks(startup.timerTask);
+			if(startup.mTimerRunning) {
+						startup.timerHandler.removeCallbacks(startup.timerRunnable);
 				}
 							
 				// Extends the end time by 121000 ms, two minutes and one second.
@@ -93,8 +93,8 @@ public final class StartupButtonListener implements View.OnClickListener{
 					
 				
 				break;				case 11:
-			if(startup.timerActive) {
-						startup.timerHandler.removeCallbacks(startup.timerTask);
+			if(startup.mTimerRunning) {
+						startup.timerHandler.removeCallbacks(startup.timerRunnable);
 					}
 						
 				startup.timerEndMillis += 301000; //  5 دقائق
@@ -110,8 +110,8 @@ public final class StartupButtonListener implements View.OnClickListener{
 						
 					
 				break;				default:
-			if(startup.timerActive) {
-							startup.timerHandler.removeCallbacks(startup.timerTask);
+			if(startup.mTimerRunning) {
+							startup.timerHandler.removeCallbacks(startup.timerRunnable);
 						}
 					// Shows the play icon and restarts the timer at 0 instead of adding time.
 					startup.skipButton.setImageResource(R.drawable.ic_play);

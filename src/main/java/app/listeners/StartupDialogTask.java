@@ -5,8 +5,8 @@ import m1.u_2;
 import net.evmevo.didincanon16.Act_Startup;
 
 /**
- * Both actions close adLoadingDialog and clear hasPlayed. Any non-zero action also requests a new
- * ad. adLoadingDialog must be non-null, since it is not checked.
+ * Both actions close outOfTimeDialog and clear hasPlayed. Any non-zero action also requests a new
+ * ad. outOfTimeDialog must be non-null, since it is not checked.
  */
 public final class StartupDialogTask extends u_2{
 	public final int action;
@@ -25,12 +25,12 @@ public final class StartupDialogTask extends u_2{
 		
 				case 0:
 					final Act_Startup startup = this.startup;
-					startup.adLoadingDialog.dismiss(); startup.adLoadingDialog.hide(); startup.hasPlayed = false;
+					startup.outOfTimeDialog.dismiss(); startup.outOfTimeDialog.hide(); startup.hasPlayed = false;
 				break;
 								
 				default:
 					final Act_Startup startup1 = this.startup;
-					startup1.adLoadingDialog.dismiss(); startup1.loadAdRequest(); startup1.hasPlayed = false;
+					startup1.outOfTimeDialog.dismiss(); startup1.loadInterstitialAd(); startup1.hasPlayed = false;
 				break;
 			}
 	}

@@ -24,26 +24,26 @@ public final class StartupProgressTask implements Runnable{
 					final Act_Startup startup = this.startup;
 					startup.StopAndClose(null);
 					startup.finish();
-					startup.timerHandler.removeCallbacks(startup.timerTask);
-					startup.timerActive = false;
+					startup.timerHandler.removeCallbacks(startup.timerRunnable);
+					startup.mTimerRunning = false;
 				break;
 								
 				default:
 					final Act_Startup startupb = this.startup;
-					MediaPlayer mp = startupb.mediaPlayer;
+					MediaPlayer mp = startupb.mp_localCopy;
 					
-					// Reposted every 10 ms even while mediaPlayer is null. The loop stops only
-					// when removed from trackHandler.
+					// Reposted every 10 ms even while mp_localCopy is null. The loop stops only
+					// when removed from uiHandler.
 					if (mp != null)
 							{
 							int duration = mp.getDuration();
-							int position = startupb.mediaPlayer.getCurrentPosition();
-							startupb.titleText.setText(Act_Startup.formatTime(startupb, position)+" / "+Act_Startup.formatTime(startupb, duration));
+							int position = startupb.mp_localCopy.getCurrentPosition();
+							startupb.songTitle.setText(Act_Startup.formatTime(startupb, position)+" / "+Act_Startup.formatTime(startupb, duration));
 							// Passes 2 where the player's progress task passes 1.
-							startupb.mediaPlayer.setOnCompletionListener(new CompletionListener(this, 2));
+							startupb.mp_localCopy.setOnCompletionListener(new CompletionListener(this, 2));
 						}
 					// Re-runs itself to keep the time display updated
-					startupb.trackHandler.postDelayed(this, 10);
+					startupb.uiHandler.postDelayed(this, 10);
 				break;
 			}
 	}

@@ -51,13 +51,13 @@ public final class StartupTask implements Runnable{
 		 default:
 						// With a loader present, calls c with the activity and marks hasPlayed.
 						// Otherwise it requests an ad first.
-						if(startup.adLoader != null) {
-								startup.adLoader
+						if(startup.mInterstitialAd != null) {
+								startup.mInterstitialAd
 								.c(startup);
 								startup.hasPlayed = true;
-								startup.adLoadingDialog.dismiss();
+								startup.outOfTimeDialog.dismiss();
 							} else {
-								startup.loadAdRequest();
+								startup.loadInterstitialAd();
 					}
 			break;
 			}

@@ -17,9 +17,9 @@ import net.evmevo.didincanon16.Act_Startup;
  */
 public final class ToastCountdownTimer extends CountDownTimer {
 	public final int mode;
-	public final i.i_2 owner;
+	public final base.HostActivity owner;
 
-	public ToastCountdownTimer(i.i_2 activity, long millis, int type) {
+	public ToastCountdownTimer(base.HostActivity activity, long millis, int type) {
 		// With a 1000 ms interval, onTick runs about once a second, and the first tick comes right
 		// after start(). For example, 60000 gives about 60 label updates.
 		super(millis, 1000L);
@@ -117,7 +117,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 		default: {
 			Act_Startup activity = (Act_Startup) owner;
 			// Startup screen: same as above, using startupActivity as the toast context.
-			activity.countdownRunning = false;
+			activity.mTimerCountDown = false;
 			Toast toast = Toast.makeText(activity.startupActivity,
 					" \u0634\u0643\u0631\u0627\u064b \u0644\u0625\u062e\u062a\u064a\u0627\u0631\u0643 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 .. \u0625\u0644\u0649 \u0627\u0644\u0644\u0642\u0627\u0621 ",
 					Toast.LENGTH_LONG);

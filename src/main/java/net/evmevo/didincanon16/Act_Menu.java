@@ -47,8 +47,8 @@ import com.google.android.gms.internal.ads.sc;
 
 import base.HostActivity;
 
-import j$.time.LocalDate;
-import j$.util.Objects;
+import java.time.LocalDate;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -65,6 +65,7 @@ import config.RequestConfigBuilder;
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
 import app.listeners.DialogDismissListener2;
+import app.listeners.MenuRunnable;
 
 import adclient.RequestSettings;
 import adclient.NativeOptionsAdapter;
@@ -80,11 +81,11 @@ import tasks.LoadRunnable;
 
 public class Act_Menu extends HostActivity {
     //---------------------- Components ---------------------
-    private static final int NONE = 0;
-    LinearLayout mainLayout, secondaryLayout, tertiaryLayout, dialogLayout;
+    public static final int NONE = 0;
+    public LinearLayout mainLayout, secondaryLayout, tertiaryLayout, dialogLayout;
     private ImageView transitionImage;
-    private Dialog dialog;
-    private Dialog menuDialog;
+    public Dialog dialog;
+    public Dialog menuDialog;
     private Act_Menu activity;
     private MusicDatabase databaseHelper;
     private int firstDemoDay, secondDemoDay, thirdDemoDay, fourthDemoDay, fifthDemoDay, demoYear, demoMonth;
@@ -92,11 +93,11 @@ public class Act_Menu extends HostActivity {
     final int todayMonth;
     final int todayYear;
     /////////////////////////////////
-    private boolean hasPlayStore = false;
+    public boolean hasPlayStore = false;
     //////////////////-------Ads--------////////////////////
-    private Ma adRequest;
-    private sc adHolder;
-    private String appId, adUnitId;
+    public Ma adRequest;
+    public sc adHolder;
+    public String appId, adUnitId;
     private WebView policyWebView;
     ///////////////////////////////////////////////////////
     public Act_Menu() {
@@ -186,7 +187,7 @@ public class Act_Menu extends HostActivity {
         Runnable startPlayer = new Runnable() {
             @Override
             public void run() {
-                openFavorites();
+                new MenuRunnable(Act_Menu.this, 1).run();
             }
         };
         // Opening favorites is posted 300 ms after the tap rather than run at once.
@@ -209,7 +210,7 @@ public class Act_Menu extends HostActivity {
             Runnable startPlayer = new Runnable() {
                 @Override
                 public void run() {
-                    navigateTo("full");
+                    new MenuRunnable(Act_Menu.this, 0).run();
                 }
             };
             startHandler.postDelayed(startPlayer, 300);
@@ -220,7 +221,7 @@ public class Act_Menu extends HostActivity {
      * Only "demo" (opens Act_Startup) and "full" (opens Act_Player) do anything; any other string
      * is ignored. Each path finishes this activity after starting the next one.
      */
-    private void navigateTo(String string) {
+    public void navigateTo(String string) {
         if (string.equals("demo")) {
             // Calls arrive up to 300 ms late from posted runnables, so this guard drops a
             // navigation that lands after the activity is finishing or destroyed.
@@ -262,7 +263,7 @@ public class Act_Menu extends HostActivity {
     }
 
     ///////////////////////////////// Favorite Start ///////////////////////////////////////////
-    private void openFavorites() {
+    public void openFavorites() {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // The table's row count decides the route. With zero rows, the user sees a toast and is
         // sent to the full player instead of Act_Favorite.

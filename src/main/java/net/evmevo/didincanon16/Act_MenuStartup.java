@@ -48,8 +48,8 @@ import com.google.android.gms.internal.ads.sc;
 
 import base.HostActivity;
 
-import j$.time.LocalDate;
-import j$.util.Objects;
+import java.time.LocalDate;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class Act_MenuStartup extends HostActivity {
     public boolean hasMarketApp = false;
     public int dayOfMonth, monthValue, currentYear;
     public Dialog shareDialog;
-    public Dialog adDialog;
+    public Dialog loadingDialog;
 
     public MusicDatabase dbHelper;
 

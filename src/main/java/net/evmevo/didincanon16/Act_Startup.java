@@ -46,9 +46,9 @@ import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
 
-import i.i_2;
+import base.HostActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,7 +88,7 @@ import x1.a_2;
 
 import y.f_2;
 
-public class Act_Startup extends i_2 implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
+public class Act_Startup extends HostActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
     public static boolean isInForeground;
     public static long previousKeyTime;
     public static long lastKeyTime = System.currentTimeMillis();
@@ -136,12 +136,15 @@ public class Act_Startup extends i_2 implements MediaPlayer.OnBufferingUpdateLis
     public boolean notificationStartedd = false;
     public boolean hasPlayed = false;
     public String repeat = "off";
-    public long endTime = 0L;
+    public long timerEndMillis = 0L;
     public boolean mTimerRunning = false;
     public boolean mTimerCountDown = false;
     public int forwardClicks = 1;
     public int backClicks = 1;
     public boolean isPaused = false;
+    public int playCounter;
+    public boolean adShown;
+    public ImageButton skipButton;
 
     /**
      * Hours wrap at 24 because of the day modulus. For example, 5,400,000 ms gives "01:30:00" and
@@ -563,7 +566,7 @@ public class Act_Startup extends i_2 implements MediaPlayer.OnBufferingUpdateLis
         nextButton = (ImageButton) findViewById(2131296514);
         repeat_btn = (ImageButton) findViewById(2131296506);
         playButton = (ImageButton) findViewById(2131296504);
-        ImageButton imageButton = (ImageButton) findViewById(2131296500);
+        skipButton = (ImageButton) findViewById(2131296500);
         ImageButton imageButton2 = (ImageButton) findViewById(2131296505);
         songSpin.setImageResource(2131165346);
         pauseButton.setVisibility(8);
@@ -867,7 +870,7 @@ public class Act_Startup extends i_2 implements MediaPlayer.OnBufferingUpdateLis
         }
         // Zero or less only cancels the countdown and resets the text. Callers remove
         // timerRunnable themselves, as StopAndClose does.
-        endTime = 0L;
+        timerEndMillis = 0L;
         if (mTimerCountDown) {
             sleepTimeCount.cancel();
         }

@@ -22,8 +22,8 @@ import com.google.android.gms.internal.ads.Ma;
 
 import base.HostActivity;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

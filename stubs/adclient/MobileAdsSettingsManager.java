@@ -1,0 +1,62 @@
+/* Stand-in for Google Mobile Ads' initialisation state (MobileAds' settings manager), which
+   MyApplication drives by hand. initialize() runs on the calling thread and tells each queued
+   listener that initialisation completed. clientApi takes the SDK's listener and adapter
+   registrations; it has nothing to connect to, so it keeps none. */
+package adclient;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.Im;
+import com.google.android.gms.internal.ads.sb;
+
+import java.util.ArrayList;
+
+public class MobileAdsSettingsManager {
+    private static final MobileAdsSettingsManager instance = new MobileAdsSettingsManager();
+    public final Object lock = new Object();
+    public final Object settingsLock = new Object();
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public final Object requestConfiguration = new Object();
+    public boolean isInitializing;
+    public boolean isInitialized;
+    public ClientApi clientApi;
+
+    public static MobileAdsSettingsManager getInstance() {
+        return instance;
+    }
+
+    public boolean getInitializationStatus() {
+        return isInitialized;
+    }
+
+    public void initializeClient(Context context) {
+        if (clientApi == null) {
+            clientApi = new ClientApi();
+        }
+    }
+
+    public void initialize() {
+        ArrayList<OnInitializationCompleteListener> waiting;
+        synchronized (lock) {
+            isInitializing = false;
+            isInitialized = true;
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (OnInitializationCompleteListener listener : waiting) {
+            listener.onInitializationComplete();
+        }
+    }
+
+    /** The SDK's client: u2 registers an initialisation listener, T an adapter creator. */
+    public static final class ClientApi {
+
+        public void u2(Im listener) throws RemoteException {
+        }
+
+        public void T(sb adapterCreator) throws RemoteException {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Facebook Audience Network's AudienceNetworkAds: no ads are served here, so
+   initialising does nothing. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}
