@@ -305,9 +305,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             Random r = new Random();
             int next;
             do {
-                // The draw covers 1..trackCount+1, e.g. 1..4 for three tracks. playS maps any
-                // value above trackCount back to the last track.
-                next = r.nextInt(trackCount + 1) + 1;
+                // The draw covers 1..trackCount, e.g. 1..3 for three tracks.
+                next = r.nextInt(trackCount) + 1;
             } while (next == curTime);
             curTime = next;
         } else if (repeat.equals("off")) {
@@ -441,11 +440,11 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             currentSongRow = (LinearLayout) findViewById(rowId);
             currentPlayIcon = (ImageView) findViewById(iconId);
             currentSongRow.setBackgroundResource(2131165268);
-            currentPlayIcon.setImageResource(2131165381);
+            currentPlayIcon.setBackgroundResource(2131165381);
         }
-        // Ringtone name and URI use the requested track number, not the clamped one.
-        ringtoneName = ao.k(track, "ringtone");
-        ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + track;
+        // Ringtone name and URI follow the track that plays (curTime, clamped above).
+        ringtoneName = ao.k(curTime, "ringtone");
+        ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + curTime;
         MediaPlayer player = mp_localCopy;
         // A player is only created and started when the current one is not playing. Callers
         // therefore hand in a freshly constructed, idle MediaPlayer.

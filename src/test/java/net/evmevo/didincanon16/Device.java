@@ -9,10 +9,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device's part around the app, for the start and the tests: what Android itself does and
@@ -50,5 +56,15 @@ final class Device {
     /** The next activity the app asked for, or null. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The end of the app's process, for @After: Robolectric gives each test a new Application but
+     * keeps static objects, so the process-wide lifecycle stand-in starts over as in a new process.
+     */
+    static void endProcess() {
+        ReflectionHelpers.setField(ProcessLifecycleOwner.s, "startedActivities", 0);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.s.p, "state", Lifecycle.State.INITIALIZED);
+        ((Map<?, ?>) ReflectionHelpers.getField(ProcessLifecycleOwner.s.p, "observers")).clear();
     }
 }
