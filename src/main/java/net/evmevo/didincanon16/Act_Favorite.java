@@ -2,9 +2,7 @@ package net.evmevo.didincanon16;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -12,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -683,19 +680,8 @@ public class Act_Favorite extends HostActivity {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // A touch outside the focused search field clears its focus (FavoriteFocusListener then
-        // hides the cursor) and hides the keyboard.
-        if (motionEvent.getAction() == 0) {
-            View view = getCurrentFocus();
-            if (view instanceof EditText) {
-                Rect rect = new Rect();
-                view.getGlobalVisibleRect(rect);
-                if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
-                    view.clearFocus();
-                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                }
-            }
-        }
+        // Losing focus this way lets FavoriteFocusListener hide the cursor.
+        Act_Player.clearSearchFocus(this, motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
 

@@ -1,5 +1,6 @@
 package net.evmevo.didincanon16;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -699,19 +700,23 @@ public class Act_Player extends HostActivity {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // A touch outside the focused search field clears its focus and hides the keyboard.
+        clearSearchFocus(this, motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    /** A touch outside the focused search field clears its focus and hides the keyboard (both players). */
+    public static void clearSearchFocus(Activity activity, MotionEvent motionEvent) {
         if (motionEvent.getAction() == 0) {
-            View view = getCurrentFocus();
+            View view = activity.getCurrentFocus();
             if (view instanceof EditText) {
                 Rect rect = new Rect();
                 view.getGlobalVisibleRect(rect);
                 if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                     view.clearFocus();
-                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             }
         }
-        return super.dispatchTouchEvent(motionEvent);
     }
 
     @Override
