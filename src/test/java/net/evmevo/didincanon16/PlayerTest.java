@@ -109,7 +109,7 @@ public class PlayerTest {
         p.playButton.performClick();
         assertTrue(p.mediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(2, SECONDS);
-        ((ViewGroup) ((ViewGroup) p.playButton.getParent().getParent()).getChildAt(3)).getChildAt(0).performClick(); // stop
+        ((ViewGroup) ((ViewGroup) p.playButton.getParent().getParent().getParent()).getChildAt(2)).getChildAt(0).performClick(); // stop
         ShadowLooper.idleMainLooper();
         assertFalse(p.mediaPlayer.isPlaying());
         assertEquals(0, p.mediaPlayer.getCurrentPosition());
@@ -229,7 +229,7 @@ public class PlayerTest {
     @Test
     public void finishedSongFollowsRepeatModeAndListWraps() throws Exception {
         Act_Player p = open();
-        ((ViewGroup) ((ViewGroup) p.playButton.getParent().getParent()).getChildAt(0)).getChildAt(0).performClick(); // previous
+        ((ViewGroup) ((ViewGroup) p.playButton.getParent().getParent().getParent()).getChildAt(0)).getChildAt(0).performClick(); // previous
         assertPlaying(p, 115);
         player(p).invokeCompletionListener();
         assertPlaying(p, 1);
