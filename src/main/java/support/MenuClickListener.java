@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		}
 
 		default: {
-			if (!menu.hasMarketApp) {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + menu.getPackageName())));}
+			if (menu.hasMarketApp) {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + menu.getPackageName())));}
 			else {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + menu.getPackageName())));}
 			break;
 		}

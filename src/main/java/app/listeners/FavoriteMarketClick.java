@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -73,19 +74,24 @@ public final class FavoriteMarketClick implements View.OnClickListener {
             case 14:
                 favorite.changeTrack(favorite.trackView11, favorite.trackIcon11, 11);
                 break;
-            // Whatever store app is installed resolves the market: scheme. The id is read from a
-            // string resource at click time and appended without escaping, so that resource must
-            // hold a bare package name with no query characters.
+            // Whatever store app is installed resolves the market: scheme; without one the store's
+            // web page opens. The id is read from a string resource at click time and appended
+            // without escaping, so that resource must hold a bare package name with no query
+            // characters.
             case 15:
-                favorite.startActivity(
-                        new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(
-                                        "market://details?id=" +
-                                                favorite.getString(2131624058)
-                                )
-                        )
-                );
+                try {
+                    favorite.startActivity(
+                            new Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(
+                                            "market://details?id=" +
+                                                    favorite.getString(2131624058)
+                                    )
+                            )
+                    );
+                } catch (ActivityNotFoundException e) {
+                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(2131624058))));
+                }
                 break;
             case 16:
                 favorite.changeTrack(favorite.trackView111, favorite.trackIcon111, 111);
@@ -120,15 +126,19 @@ public final class FavoriteMarketClick implements View.OnClickListener {
             // Works like type 15 but reads a different string resource, so the two buttons open
             // different store pages.
             case 26:
-                favorite.startActivity(
-                        new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(
-                                        "market://details?id=" +
-                                                favorite.getString(2131624059)
-                                )
-                        )
-                );
+                try {
+                    favorite.startActivity(
+                            new Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(
+                                            "market://details?id=" +
+                                                    favorite.getString(2131624059)
+                                    )
+                            )
+                    );
+                } catch (ActivityNotFoundException e) {
+                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(2131624059))));
+                }
                 break;
             case 27:
                 favorite.changeTrack(favorite.trackView17, favorite.trackIcon17, 17);

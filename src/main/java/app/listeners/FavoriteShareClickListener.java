@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -92,8 +93,12 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
                 MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.getClass();
                 // The package id comes from a string resource. If no installed app handles market:
-                // links, startActivity throws ActivityNotFoundException.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624057))));
+                // links, the store's web page opens instead.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624057))));
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getString(2131624057))));
+                }
                 return;
             case 16:
                 Act_Favorite act_Favorite16 = activity;

@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
 		}
 
 		case 1: {
-			if (!menu.hasPlayStore) {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +  menu.getPackageName())));}
+			if (menu.hasPlayStore) {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +  menu.getPackageName())));}
 			else {menu.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + menu.getPackageName())));}
 			break;
 		}

@@ -79,6 +79,7 @@ public final class MusicDatabase extends SQLiteOpenHelper {
                 Collections.sort(arrayList);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -122,7 +123,11 @@ public final class PlayerActionListener implements View.OnClickListener{
 					// Opens the store listing whose package id comes from the app_name_yroc string
 					// resource.
 					Intent googlePlay0= new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+player.getString(R.string.app_name_yroc)));
-					player.startActivity(googlePlay0);
+					try {
+						player.startActivity(googlePlay0);
+					} catch (ActivityNotFoundException e) {
+						player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+player.getString(R.string.app_name_yroc))));
+					}
 				break;
 								
 				case 21:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -35,7 +36,11 @@ public final class PlayerSocialListener implements View.OnClickListener{
 					// resource.
 					final Uri ualg = Uri.parse("market://details?id=" + player.getString(R.string.app_name_algr));
 					final Intent rateAlg = new Intent(Intent.ACTION_VIEW, ualg);
-					player.startActivity(rateAlg);
+					try {
+						player.startActivity(rateAlg);
+					} catch (ActivityNotFoundException e) {
+						player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + player.getString(R.string.app_name_algr))));
+					}
 
 				break;
 								
@@ -83,7 +88,11 @@ public final class PlayerSocialListener implements View.OnClickListener{
 					// Same store-listing pattern, with the package id taken from app_name_bnwr.
 					final Uri uaqr = Uri.parse("market://details?id=" + player.getString(R.string.app_name_bnwr));
 					final Intent rateAqr = new Intent(Intent.ACTION_VIEW, uaqr);
-					player.startActivity(rateAqr);
+					try {
+						player.startActivity(rateAqr);
+					} catch (ActivityNotFoundException e) {
+						player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + player.getString(R.string.app_name_bnwr))));
+					}
 
 				break;
 								

@@ -2,6 +2,7 @@ package net.evmevo.didincanon16;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -652,7 +653,11 @@ public class Act_Favorite extends HostActivity {
     }
 
     public final void openStoreListing() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     @Override
@@ -698,6 +703,9 @@ public class Act_Favorite extends HostActivity {
         }
         if (isProgressUpdating) {
             timerHandler.removeCallbacks(timerRunnable);
+        }
+        if (isSleepTimerRunning) {
+            sleepTimeCount.cancel();
         }
         if (settingsDialog.isShowing()) {
             settingsDialog.dismiss();

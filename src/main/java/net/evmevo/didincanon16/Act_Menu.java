@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -170,14 +171,14 @@ public class Act_Menu extends HostActivity {
                 toastLayout.setBackgroundResource(R.drawable.shape_btn_gray);
             }
             show.show();
-        } else if (!hasPlayStore) {
+        } else if (hasPlayStore) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.publisher_id))));
         } else {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.publisher_id))));
         }
     }
     public void ShareApp(View view) {
-        if (!hasPlayStore) {
+        if (hasPlayStore) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } else
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -267,7 +268,9 @@ public class Act_Menu extends HostActivity {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // The table's row count decides the route. With zero rows, the user sees a toast and is
         // sent to the full player instead of Act_Favorite.
-        int itemCount = db.rawQuery("SELECT * FROM musics", null).getCount();
+        Cursor cursor = db.rawQuery("SELECT * FROM musics", null);
+        int itemCount = cursor.getCount();
+        cursor.close();
         db.close();
         if (itemCount == NONE) {
             final Toast toast = Toast.makeText(activity, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
@@ -350,7 +353,7 @@ public class Act_Menu extends HostActivity {
         menuDialog.show();
 //--------------------------------Share listener----------------------------------------//
             shareLayout.setOnClickListener(v -> {
-                if (!hasPlayStore) {
+                if (hasPlayStore) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } else {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -370,7 +373,7 @@ public class Act_Menu extends HostActivity {
             //--------------------------------Rate listener-------------------------------//
             rateLayout.setOnClickListener(v -> {
                 menuDialog.dismiss();
-                if (!hasPlayStore) {
+                if (hasPlayStore) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } else {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));

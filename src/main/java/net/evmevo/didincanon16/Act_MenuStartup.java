@@ -299,7 +299,7 @@ public class Act_MenuStartup extends HostActivity {
     }
 
     public void ShareApp(View v) {
-        if (!hasMarketApp) {
+        if (hasMarketApp) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + getPackageName())));
         } else {
@@ -322,7 +322,7 @@ public class Act_MenuStartup extends HostActivity {
             }
             toastMessage.show();
         } else {
-            if (!hasMarketApp) {
+            if (hasMarketApp) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:" + getString(R.string.publisher_name))));
             } else {
@@ -431,6 +431,7 @@ public class Act_MenuStartup extends HostActivity {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM musics", null);
         int numRows = cursor.getCount();
+        cursor.close();
         db.close();
         if (numRows == 0) {
             Toast toastMessage = Toast.makeText((Context) this.startup, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);

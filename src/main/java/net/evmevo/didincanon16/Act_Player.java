@@ -2,6 +2,7 @@ package net.evmevo.didincanon16;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -657,7 +658,11 @@ public class Act_Player extends HostActivity {
     }
 
     public final void openStoreListing() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     public final void loadAdRequest() {
@@ -747,6 +752,9 @@ public class Act_Player extends HostActivity {
         progressHandler.removeCallbacksAndMessages(null);
         if (sleepTimerActive) {
             uiHandler.removeCallbacks(sleepTimerTask);
+        }
+        if (countdownRunning) {
+            sleepCountdown.cancel();
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();

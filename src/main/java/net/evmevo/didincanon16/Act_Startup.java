@@ -190,11 +190,15 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         try {
             openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(parse, "r");
         } catch (FileNotFoundException e) {
+            // Without the track there is nothing to copy: the failure is shown and nothing is set.
+            Toast.makeText(startup.getBaseContext(), "لم نتمكن من وضع النغمة . حاول مرة أخرى", Toast.LENGTH_LONG).show();
+            return;
         }
-        try {
+        // Closing the input stream also closes the descriptor it reads; both streams close even
+        // when the copy throws.
+        try (FileInputStream createInputStream = openAssetFileDescriptor.createInputStream();
+             FileOutputStream fileOutputStream = new FileOutputStream(ringtoneFile)) {
             byte[] bArr = new byte[1024];
-            FileInputStream createInputStream = openAssetFileDescriptor.createInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(ringtoneFile);
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
             while (true) {
                 int read = createInputStream.read(bArr);
@@ -203,7 +207,6 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
                 }
                 fileOutputStream.write(bArr, 0, read);
             }
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -212,7 +215,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         contentValues.put(MediaStore.MediaColumns.TITLE, startup.getString(id));
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         contentValues.put(MediaStore.MediaColumns.SIZE, Long.valueOf(ringtoneFile.length()));
-        contentValues.put(MediaStore.Audio.Media.ARTIST, Integer.valueOf(2131623965));
+        contentValues.put(MediaStore.Audio.Media.ARTIST, startup.getString(2131623965));
         // Flagged as ringtone, notification and alarm so it is listed in all three system pickers.
         // IS_MUSIC false keeps it out of music listings.
         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
@@ -220,10 +223,10 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         contentValues.put(MediaStore.Audio.Media.IS_ALARM, Boolean.TRUE);
         contentValues.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.FALSE);
         try {
-            Toast.makeText(startup.startupActivity, "تم وضع النغمة بنجاح", Toast.LENGTH_LONG).show();
             // The row inserted into MediaStore supplies the URI that becomes the default for
             // ringtoneType.
             RingtoneManager.setActualDefaultRingtoneUri(startup.getBaseContext(), ringtoneType, contentResolver.insert(MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), contentValues));
+            Toast.makeText(startup.startupActivity, "تم وضع النغمة بنجاح", Toast.LENGTH_LONG).show();
         } catch (Throwable th) {
             Toast.makeText(startup, "", Toast.LENGTH_LONG).show();
             Toast.makeText(startup.getBaseContext(), "لم نتمكن من وضع النغمة . حاول مرة أخرى", Toast.LENGTH_LONG).show();
@@ -632,6 +635,9 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamMute(3, false);
         if (mTimerRunning) {
             timerHandler.removeCallbacks(timerRunnable);
+        }
+        if (mTimerCountDown) {
+            sleepTimeCount.cancel();
         }
         if (volumeDialog.isShowing()) {
             volumeDialog.dismiss();

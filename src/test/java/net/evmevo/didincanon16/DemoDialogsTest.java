@@ -153,7 +153,7 @@ public class DemoDialogsTest {
     }
 
     // Job 9's rate prompt: 10 s after opening, every third session outside 200..450; rate stores 201
-    // and opens the store page, later adds one.
+    // and opens the store page (its web page without a store app), later adds one.
     @Test
     public void ratePromptEveryThirdSession() throws Exception {
         Application app = Device.boot();
@@ -174,6 +174,10 @@ public class DemoDialogsTest {
         assertEquals(454, prefs.getInt("session", 0));
         assertFalse(launch(app, 300).shutdownDialog.isShowing());
         assertFalse(launch(app, 151).shutdownDialog.isShowing());
+
+        Device.withoutStore(app);
+        launch(app, 6).shutdownDialog.findViewById(R.id.rateStart).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), Device.nextStarted().getDataString());
     }
 
     private static Act_Startup launch(Application app, int session) throws Exception {

@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
@@ -56,6 +58,27 @@ final class Device {
     /** The next activity the app asked for, or null. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A device without a store app: market: links find no activity; a browser takes https links. */
+    static void withoutStore(Application app) throws Exception {
+        handles(app, "browser", "https");
+    }
+
+    /** A device with the store app installed, taking market: links. */
+    static void withStore(Application app) throws Exception {
+        handles(app, "com.android.vending", "market");
+    }
+
+    /** Installs an app whose activity takes VIEW links of the scheme; links nothing takes now throw. */
+    private static void handles(Application app, String pkg, String scheme) throws Exception {
+        shadowOf(app).checkActivities(true);
+        ComponentName activity = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     /**

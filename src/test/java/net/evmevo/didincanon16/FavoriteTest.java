@@ -99,7 +99,8 @@ public class FavoriteTest {
         assertEquals(Arrays.asList(40), table());
     }
 
-    // Job 15: search within the favourites, the sleep timer and the exit dialog's three ways out.
+    // Job 15: search within the favourites, the sleep timer, the exit dialog's three ways out, and
+    // its store links and rating opening web pages without a store app.
     @Test
     public void searchSleepTimerAndExit() throws Exception {
         Act_Favorite act = open(5, 40);
@@ -125,7 +126,18 @@ public class FavoriteTest {
         assertTrue(act.isFinishing());
         assertFalse(Act_Favorite.mediaPlayer.isPlaying());
 
+        Device.withoutStore(app);
         act = reopen();
+        act.onBackPressed();
+        int[] links = {R.id.favAppAlgr, R.id.favAppBnwr, R.id.favAppYroc};
+        int[] apps = {R.string.app_name_algr, R.string.app_name_bnwr, R.string.app_name_yroc};
+        for (int i = 0; i < 3; i++) {
+            act.exitDialog.findViewById(links[i]).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=" + act.getString(apps[i]), Device.nextStarted().getDataString());
+        }
+        act.findViewById(R.id.rateButton).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + act.getPackageName(), Device.nextStarted().getDataString());
+
         act.findViewById(R.id.sleepButton).performClick();
         assertSame(act.settingsDialog, ShadowDialog.getLatestDialog());
         act.settingsDialog.findViewById(R.id.ll_30min).performClick();

@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
+    private static final String WEB = "https://play.google.com/store/apps/details?id=";
 
     @After
     public void endProcess() {
@@ -88,13 +89,13 @@ public class MenuTest {
         assertFalse(privacy.isShowing());
     }
 
-    @Test // job 3: Act_Menu's buttons: player after the interstitial, favourites, store pages, privacy, exit dialog
+    @Test // job 3: Act_Menu's buttons: player after the interstitial, favourites, store pages (web pages without a store app), privacy, exit dialog
     public void mainMenu() throws Exception {
         Act_Menu menu = open(Act_Menu.class);
-        String store = "market://details?id=" + menu.getPackageName();
+        String store = WEB + menu.getPackageName();
         ViewGroup storeRow = (ViewGroup) row(menu, 3);
         storeRow.getChildAt(0).performClick();
-        assertOpensUri("market://search?q=pub:" + menu.getString(R.string.publisher_id));
+        assertOpensUri("https://play.google.com/store/apps/developer?id=" + menu.getString(R.string.publisher_id));
         storeRow.getChildAt(1).performClick();
         assertOpensUri(store);
         row(menu, 4).performClick();
@@ -116,15 +117,22 @@ public class MenuTest {
         Act_Menu favourites = open(Act_Menu.class);
         new MusicDatabase(favourites).addMusic(new Music(4));
         assertAdThenOpens(favourites.findViewById(R.id.secondary_layout), Act_Favorite.class);
+
+        Device.withStore(menu.getApplication());
+        storeRow = (ViewGroup) row(open(Act_Menu.class), 3);
+        storeRow.getChildAt(0).performClick();
+        assertOpensUri("market://search?q=pub:" + menu.getString(R.string.publisher_id));
+        storeRow.getChildAt(1).performClick();
+        assertOpensUri("market://details?id=" + menu.getPackageName());
     }
 
     @Test // job 4: Act_MenuStartup's buttons through MenuStartupRunnable/Callback and its exit dialog's MenuClickListener
     public void startupMenu() throws Exception {
         Act_MenuStartup menu = open(Act_MenuStartup.class);
         row(menu, 3).performClick();
-        assertOpensUri("market://search?q=pub:" + menu.getString(R.string.publisher_name));
+        assertOpensUri("https://play.google.com/store/apps/developer?id=" + menu.getString(R.string.publisher_name));
         row(menu, 4).performClick();
-        String store = "market://details?id=" + menu.getPackageName();
+        String store = WEB + menu.getPackageName();
         assertOpensUri(store);
         row(menu, 5).performClick();
         assertPrivacyDialog(R.id.webViewPrivacy, R.id.closeDialog);
@@ -147,6 +155,13 @@ public class MenuTest {
         Act_MenuStartup favourites = open(Act_MenuStartup.class);
         new MusicDatabase(favourites).addMusic(new Music(4));
         assertAdThenOpens(row(favourites, 2), Act_Favorite.class);
+
+        Device.withStore(menu.getApplication());
+        Act_MenuStartup withStore = open(Act_MenuStartup.class);
+        row(withStore, 3).performClick();
+        assertOpensUri("market://search?q=pub:" + menu.getString(R.string.publisher_name));
+        row(withStore, 4).performClick();
+        assertOpensUri("market://details?id=" + menu.getPackageName());
     }
 
     @Test // rule: offline, both menus toast instead of store pages and privacy; no favourites -> toast and Act_Player

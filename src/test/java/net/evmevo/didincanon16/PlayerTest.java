@@ -163,7 +163,8 @@ public class PlayerTest {
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
-    // Job 13: 10 s in, an even session gets the rate prompt; rate stores 201 and opens the store page; later adds one.
+    // Job 13: 10 s in, an even session gets the rate prompt; rate stores 201 and opens the store page
+    // (its web page without a store app); later adds one.
     @Test
     public void job13_ratePrompt() throws Exception {
         Act_Player p = open(0);
@@ -185,9 +186,16 @@ public class PlayerTest {
         assertFalse(d.isShowing());
         assertEquals(5, session());
         assertNull(Device.nextStarted());
+
+        Device.withoutStore(app);
+        open(6);
+        ShadowLooper.idleMainLooper(10, SECONDS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_shareapp).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), Device.nextStarted().getDataString());
     }
 
-    // Job 13: back shows the exit dialog; its rows go back to Act_Menu, minimize, or stop and close.
+    // Job 13: back shows the exit dialog; its rows go back to Act_Menu, minimize, or stop and close;
+    // its three store links open the web pages without a store app.
     @Test
     public void job13_exitDialog() throws Exception {
         Act_Player p = open();
@@ -203,6 +211,16 @@ public class PlayerTest {
         exitRow(p, R.id.playerStopClose);
         assertTrue(p.isFinishing());
         assertFalse(p.mediaPlayer.isPlaying());
+
+        Device.withoutStore(app);
+        p = open();
+        p.onBackPressed();
+        int[] links = {R.id.playerAppAlgr, R.id.playerAppBnwr, R.id.playerAppYroc};
+        int[] apps = {R.string.app_name_algr, R.string.app_name_bnwr, R.string.app_name_yroc};
+        for (int i = 0; i < 3; i++) {
+            p.exitDialog.findViewById(links[i]).performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=" + p.getString(apps[i]), Device.nextStarted().getDataString());
+        }
     }
 
     // The 230 generated wiring lines: each row plays its own song, each favourite button stores its own song.
