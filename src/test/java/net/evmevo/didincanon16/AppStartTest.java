@@ -46,7 +46,7 @@ public class AppStartTest {
         assertEquals(screen.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
-    @Test // job 1: app start (channel, ads, push), splash session count, back ignored, Act_Menu after 8 s
+    @Test // App start (channel, ads, push), splash session count, back ignored, Act_Menu after 8 s
     public void appStartCountsSessionAndOpensMenu() throws Exception {
         Application app = Device.boot();
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("exampleServiceChannel"));
@@ -65,7 +65,7 @@ public class AppStartTest {
         assertTrue(welcome.isFinishing());
     }
 
-    @Test // rule: the splash's date rule (day, month and year), today read back in any digit script
+    @Test // The splash's date rule (day, month and year), today read back in any digit script
     public void splashOpensStartupMenuOnConfiguredDates() throws Exception {
         String arabicIndic = "\u0662\u0660\u0662\u0664-\u0660\u0663-\u0660\u0667";
         assertEquals(LocalDate.of(2024, 3, 7), Act_Welcome.parseDate(arabicIndic));
@@ -84,7 +84,7 @@ public class AppStartTest {
         assertOpens(Act_MenuStartup.class);
     }
 
-    @Test // job 2: the first foreground loads an app-open ad, the next return shows it, none while showing
+    @Test // The first foreground loads an app-open ad, the next return shows it, none while showing
     public void appOpenAdLoadsThenShowsOnReturn() throws Exception {
         MyApplication app = (MyApplication) Device.boot();
         J_2 manager = app.appOpenAdManager;
@@ -109,7 +109,7 @@ public class AppStartTest {
         assertNull(manager.c);
     }
 
-    @Test // rule: a loaded app-open ad older than four hours is dropped and loaded again, not shown
+    @Test // A loaded app-open ad older than four hours is dropped and loaded again, not shown
     public void staleAppOpenAdIsReloaded() throws Exception {
         MyApplication app = (MyApplication) Device.boot();
         J_2 manager = app.appOpenAdManager;

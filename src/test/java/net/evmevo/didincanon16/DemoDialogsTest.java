@@ -55,7 +55,7 @@ public class DemoDialogsTest {
         Device.endProcess();
     }
 
-    // Job 7: the sleep timer adds 2 and 5 minutes, cancels, counts down, then stops and closes.
+    // The sleep timer adds 2 and 5 minutes, cancels, counts down, then stops and closes.
     @Test
     public void sleepTimer() throws Exception {
         Act_Startup a = open();
@@ -86,7 +86,7 @@ public class DemoDialogsTest {
         assertFalse(a.mp_localCopy.isPlaying());
     }
 
-    // Job 8: without the write-settings grant the dialog asks for it; with it, each row copies the
+    // Without the write-settings grant the dialog asks for it; with it, each row copies the
     // track and makes it the default of its type.
     @Test
     public void setAsRingtone() throws Exception {
@@ -121,7 +121,7 @@ public class DemoDialogsTest {
         }
     }
 
-    // Job 9: back opens the exit menu; minimize goes home, stop-and-exit closes, back-to-menu opens
+    // Back opens the exit menu; minimize goes home, stop-and-exit closes, back-to-menu opens
     // the menu screen; without playback the menu offers only closing.
     @Test
     public void exitMenu() throws Exception {
@@ -152,7 +152,7 @@ public class DemoDialogsTest {
         assertFalse(b.mp_localCopy.isPlaying());
     }
 
-    // Job 9's rate prompt: 10 s after opening, every third session outside 200..450; rate stores 201
+    // The rate prompt: 10 s after opening, every third session outside 200..450; rate stores 201
     // and opens the store page (its web page without a store app), later adds one.
     @Test
     public void ratePromptEveryThirdSession() throws Exception {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DemoPlayerTest {
 
-    // Job 6: the demo player's buttons, rows, time label, track end and headset key.
+    // The demo player's buttons, rows, time label, track end and headset key.
     @Test
     public void demoPlayer() throws Exception {
         Act_Startup a = open();

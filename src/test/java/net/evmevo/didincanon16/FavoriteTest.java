@@ -84,7 +84,7 @@ public class FavoriteTest {
         ShadowLooper.idleMainLooper(seconds, SECONDS);
     }
 
-    // Job 14: only the favourites' rows show; one plays, the next follows on completion; unfavouriting hides and deletes.
+    // Only the favourites' rows show; one plays, the next follows on completion; unfavouriting hides and deletes.
     @Test
     public void favouritesPlayer() throws Exception {
         Act_Favorite act = open(40, 5);
@@ -99,7 +99,7 @@ public class FavoriteTest {
         assertEquals(Arrays.asList(40), table());
     }
 
-    // Job 15: search within the favourites, the sleep timer, the exit dialog's three ways out, and
+    // Search within the favourites, the sleep timer, the exit dialog's three ways out, and
     // its store links and rating opening web pages without a store app.
     @Test
     public void searchSleepTimerAndExit() throws Exception {

@@ -89,7 +89,7 @@ public class MenuTest {
         assertFalse(privacy.isShowing());
     }
 
-    @Test // job 3: Act_Menu's buttons: player after the interstitial, favourites, store pages (web pages without a store app), privacy, exit dialog
+    @Test // Act_Menu's buttons: player after the interstitial, favourites, store pages (web pages without a store app), privacy, exit dialog
     public void mainMenu() throws Exception {
         Act_Menu menu = open(Act_Menu.class);
         String store = WEB + menu.getPackageName();
@@ -126,7 +126,7 @@ public class MenuTest {
         assertOpensUri("market://details?id=" + menu.getPackageName());
     }
 
-    @Test // job 4: Act_MenuStartup's buttons through MenuStartupRunnable/Callback and its exit dialog's MenuClickListener
+    @Test // Act_MenuStartup's buttons through MenuStartupRunnable/Callback and its exit dialog's MenuClickListener
     public void startupMenu() throws Exception {
         Act_MenuStartup menu = open(Act_MenuStartup.class);
         row(menu, 3).performClick();
@@ -164,7 +164,7 @@ public class MenuTest {
         assertOpensUri("market://details?id=" + menu.getPackageName());
     }
 
-    @Test // rule: offline, both menus toast instead of store pages and privacy; no favourites -> toast and Act_Player
+    @Test // Offline, both menus toast instead of store pages and privacy; no favourites -> toast and Act_Player
     public void offlineAndEmptyFavourites() throws Exception {
         Act_Menu menu = open(Act_Menu.class);
         offline(menu.getApplication());
@@ -184,7 +184,7 @@ public class MenuTest {
         assertEquals(6, ShadowToast.shownToastCount());
     }
 
-    @Test // rule: on the configured demo dates (all of day, month, year) both menus' StartPlayer opens Act_Startup at once
+    @Test // On the configured demo dates (all of day, month, year) both menus' StartPlayer opens Act_Startup at once
     public void menusOpenDemoPlayerOnConfiguredDates() throws Exception {
         Act_Menu menu = open(Act_Menu.class);
         ReflectionHelpers.setField(menu, "fourthDemoDay", menu.todayDay);
@@ -205,7 +205,7 @@ public class MenuTest {
         assertTrue(startup.isFinishing());
     }
 
-    @Test // rule: the favourites table keeps duplicates, lists ids ascending and removes every copy of an id
+    @Test // The favourites table keeps duplicates, lists ids ascending and removes every copy of an id
     public void favouritesStore() throws Exception {
         MusicDatabase favourites = new MusicDatabase(open(Act_Menu.class));
         assertTrue(favourites.addMusic(new Music(7)));

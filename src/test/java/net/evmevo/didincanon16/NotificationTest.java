@@ -28,7 +28,7 @@ public class NotificationTest {
         Device.endProcess();
     }
 
-    @Test // job 5: the playback notification is up while Act_Startup plays and gone after StopAndClose
+    @Test // The playback notification is up while Act_Startup plays and gone after StopAndClose
     public void playbackNotification() throws Exception {
         Application app = Device.boot();
         Act_Startup player = Device.open(new Intent(app, Act_Startup.class));

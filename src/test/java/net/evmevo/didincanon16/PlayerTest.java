@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Act_Player, the full player (issue 6, jobs 10-13), driven through its own views. */
+/** Act_Player, the full player, driven through its own views. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -92,9 +92,9 @@ public class PlayerTest {
         return count;
     }
 
-    // Job 10: a tapped row plays its track, is highlighted, the time label moves; completion goes on; pause, stop.
+    // A tapped row plays its track, is highlighted, the time label moves; completion goes on; pause, stop.
     @Test
-    public void job10_tapPlaysSongAndFinishedSongMovesOn() throws Exception {
+    public void tapPlaysSongAndFinishedSongMovesOn() throws Exception {
         Act_Player p = open();
         view(p, "LLSong", 7).performClick();
         assertPlaying(p, 7);
@@ -116,9 +116,9 @@ public class PlayerTest {
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
-    // Job 11: song N's favourite button adds N, a second tap removes it; the button shows the state.
+    // Song N's favourite button adds N, a second tap removes it; the button shows the state.
     @Test
-    public void job11_favouriteButtonTogglesSong() throws Exception {
+    public void favouriteButtonTogglesSong() throws Exception {
         Act_Player p = open();
         ImageView fav = (ImageView) view(p, "favSong", 42);
         fav.performClick();
@@ -130,9 +130,9 @@ public class PlayerTest {
         assertEquals(R.drawable.fav_off, res(fav.getDrawable()));
     }
 
-    // Job 12: typing keeps only the rows whose titles match; clearing shows all 115.
+    // Typing keeps only the rows whose titles match; clearing shows all 115.
     @Test
-    public void job12_searchFiltersRows() throws Exception {
+    public void searchFiltersRows() throws Exception {
         Act_Player p = open();
         p.searchEditText.setText("11");
         for (int i = 1; i <= 115; i++) {
@@ -143,9 +143,9 @@ public class PlayerTest {
         assertEquals(115, visibleRows(p));
     }
 
-    // Job 13: the sleep button's dialog; +2 min counts down in its text and the player closes at the end.
+    // The sleep button's dialog; +2 min counts down in its text and the player closes at the end.
     @Test
-    public void job13_sleepTimerClosesPlayer() throws Exception {
+    public void sleepTimerClosesPlayer() throws Exception {
         Act_Player p = open();
         p.sleepButton.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -163,10 +163,10 @@ public class PlayerTest {
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
-    // Job 13: 10 s in, an even session gets the rate prompt; rate stores 201 and opens the store page
+    // 10 s in, an even session gets the rate prompt; rate stores 201 and opens the store page
     // (its web page without a store app); later adds one.
     @Test
-    public void job13_ratePrompt() throws Exception {
+    public void ratePrompt() throws Exception {
         Act_Player p = open(0);
         ShadowLooper.idleMainLooper(9, SECONDS);
         assertFalse(p.stopDialog.isShowing());
@@ -194,10 +194,10 @@ public class PlayerTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), Device.nextStarted().getDataString());
     }
 
-    // Job 13: back shows the exit dialog; its rows go back to Act_Menu, minimize, or stop and close;
+    // Back shows the exit dialog; its rows go back to Act_Menu, minimize, or stop and close;
     // its three store links open the web pages without a store app.
     @Test
-    public void job13_exitDialog() throws Exception {
+    public void exitDialog() throws Exception {
         Act_Player p = open();
         exitRow(p, R.id.playerBackMenu);
         assertEquals(Act_Menu.class.getName(), Device.nextStarted().getComponent().getClassName());
