@@ -8,6 +8,7 @@ import net.evmevo.didincanon16.Act_MenuStartup;
 import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.Act_Welcome;
+import net.evmevo.didincanon16.R;
 
 /**
  * Hands a load result back to one of six activities, chosen by target as listed below. owner must
@@ -40,8 +41,8 @@ public final class AdLoadCallback extends o1.a_2 {
 			x1.a_2 adLoader = ((x1.a_2) result);
 			Act_Favorite activity = ((Act_Favorite) owner);
 			((Act_Favorite) activity).interstitialAd = ((Ma) adLoader);
-			activity.skipButton.setBackgroundResource(2131165274);
-			activity.pauseButton.setBackgroundResource(2131165274);
+			activity.skipButton.setBackgroundResource(R.drawable.btn_ad_ready);
+			activity.pauseButton.setBackgroundResource(R.drawable.btn_ad_ready);
 			// The favorites, player and startup branches each pass their own number (1, 2, 3) to
 			// d_2 along with this callback.
 			adLoader.b(new com.google.ads.mediation.d_2(1, this));
@@ -55,8 +56,8 @@ public final class AdLoadCallback extends o1.a_2 {
 			// Backgrounds change only when orientation is 1 (Configuration.ORIENTATION_PORTRAIT).
 			// In landscape they are left as they are.
 			if (activity.getResources().getConfiguration().orientation == 1) {
-				activity.mainLayout.setBackgroundResource(2131165405);
-				activity.secondaryLayout.setBackgroundResource(2131165402);
+				activity.mainLayout.setBackgroundResource(R.drawable.main_blue_ad);
+				activity.secondaryLayout.setBackgroundResource(R.drawable.main_gray_ad);
 			}
 			break;
 		}
@@ -66,7 +67,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			Act_MenuStartup activity = ((Act_MenuStartup) owner);
 			((Act_MenuStartup) activity).nativeAdHolder = ((Ma) adLoader);
 			if (activity.getResources().getConfiguration().orientation == 1) {
-				activity.topLayout.setBackgroundResource(2131165450);
+				activity.topLayout.setBackgroundResource(R.drawable.startup2);
 			}
 			break;
 		}
@@ -75,8 +76,8 @@ public final class AdLoadCallback extends o1.a_2 {
 			x1.a_2 adLoader = ((x1.a_2) result);
 			Act_Player activity = ((Act_Player) owner);
 			((Act_Player) activity).interstitialAd = ((Ma) adLoader);
-			activity.skipButton.setBackgroundResource(2131165274);
-			activity.pauseButton.setBackgroundResource(2131165274);
+			activity.skipButton.setBackgroundResource(R.drawable.btn_ad_ready);
+			activity.pauseButton.setBackgroundResource(R.drawable.btn_ad_ready);
 			adLoader.b(new com.google.ads.mediation.d_2(2, this));
 			break;
 		}
@@ -85,7 +86,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			x1.a_2 adLoader = ((x1.a_2) result);
 			Act_Startup activity = ((Act_Startup) owner);
 			((Act_Startup) activity).mInterstitialAd = ((Ma) adLoader);
-			activity.pauseButton.setBackgroundResource(2131165266);
+			activity.pauseButton.setBackgroundResource(R.drawable.btn_pause_bg);
 			adLoader.b(new com.google.ads.mediation.d_2(3, this));
 			break;
 		}

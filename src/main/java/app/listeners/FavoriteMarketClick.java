@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.didincanon16.Act_Favorite;
+import net.evmevo.didincanon16.R;
 
 /** @noinspection ALL*/
 public final class FavoriteMarketClick implements View.OnClickListener {
@@ -85,12 +86,12 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                                     Intent.ACTION_VIEW,
                                     Uri.parse(
                                             "market://details?id=" +
-                                                    favorite.getString(2131624058)
+                                                    favorite.getString(R.string.app_name_bnwr)
                                     )
                             )
                     );
                 } catch (ActivityNotFoundException e) {
-                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(2131624058))));
+                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(R.string.app_name_bnwr))));
                 }
                 break;
             case 16:
@@ -132,12 +133,12 @@ public final class FavoriteMarketClick implements View.OnClickListener {
                                     Intent.ACTION_VIEW,
                                     Uri.parse(
                                             "market://details?id=" +
-                                                    favorite.getString(2131624059)
+                                                    favorite.getString(R.string.app_name_yroc)
                                     )
                             )
                     );
                 } catch (ActivityNotFoundException e) {
-                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(2131624059))));
+                    favorite.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + favorite.getString(R.string.app_name_yroc))));
                 }
                 break;
             case 27:

@@ -36,8 +36,8 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
             y.f_2.c(act_Favorite, new Intent(act_Favorite, (Class<?>) NotificationService.class));
         }
         Act_Favorite act_Favorite2 = this.activity;
-        act_Favorite2.equalizerGif.setImageResource(2131165342);
-        act_Favorite2.muteButton.setImageResource(2131165455);
+        act_Favorite2.equalizerGif.setImageResource(R.drawable.equalizer_playing);
+        act_Favorite2.muteButton.setImageResource(R.drawable.ic_mute_playing);
         act_Favorite2.pauseButton.setVisibility(View.VISIBLE);
         act_Favorite2.playButton.setVisibility(View.GONE);
         // seekBar is looked up again before progressUpdater runs immediately below.

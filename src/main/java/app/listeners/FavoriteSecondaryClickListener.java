@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import net.evmevo.didincanon16.Act_Favorite;
+import net.evmevo.didincanon16.R;
 
 /**
  * The mode chooses the button. Modes 0, 1, 3, 4 and 5 change to tracks 97, 98, 99, 100 and 10.
@@ -40,7 +41,7 @@ public final class FavoriteSecondaryClickListener implements View.OnClickListene
                 // Restarts the timer from 0, where the extend buttons add time to
                 // sleepTimerEndMillis instead.
                 act_Favorite3.startSleepTimer(0L);
-                act_Favorite3.resetButton.setImageResource(2131165396);
+                act_Favorite3.resetButton.setImageResource(R.drawable.ic_play);
                 // This shares the counter with the extend buttons, so cancelling also counts
                 // toward the every-third-press ad.
                 int i = act_Favorite3.unusedCounter + 1;

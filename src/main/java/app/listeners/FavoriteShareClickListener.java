@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.evmevo.didincanon16.Act_Favorite;
+import net.evmevo.didincanon16.R;
 
 /**
  * The mode chooses the button, and most modes toggle a favorite. Modes 0–2 give 45–47, 4–6 give
@@ -95,9 +96,9 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
                 // The package id comes from a string resource. If no installed app handles market:
                 // links, the store's web page opens instead.
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(2131624057))));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getString(R.string.app_name_algr))));
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getString(2131624057))));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getString(R.string.app_name_algr))));
                 }
                 return;
             case 16:

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import net.evmevo.didincanon16.Act_Menu;
+import net.evmevo.didincanon16.R;
 
 /**
  * After the ad, mode 0 navigates to "full" and other modes open favorites. Navigation starts
@@ -24,8 +25,8 @@ public final class MenuAdCallback extends m1.u_2 {
 			// MenuRunnable mode 2 may already have dismissed the dialog, so both null and
 			// isShowing are checked.
 			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.mainLayout.setBackgroundResource(2131165450);
-			activity.secondaryLayout.setBackgroundResource(2131165451);
+			activity.mainLayout.setBackgroundResource(R.drawable.startup2);
+			activity.secondaryLayout.setBackgroundResource(R.drawable.startup3);
 			break;
 		}
 
@@ -33,8 +34,8 @@ public final class MenuAdCallback extends m1.u_2 {
 			Act_Menu activity = menu;
 			activity.openFavorites();
 			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.mainLayout.setBackgroundResource(2131165450);
-			activity.secondaryLayout.setBackgroundResource(2131165451);
+			activity.mainLayout.setBackgroundResource(R.drawable.startup2);
+			activity.secondaryLayout.setBackgroundResource(R.drawable.startup3);
 			break;
         }
 

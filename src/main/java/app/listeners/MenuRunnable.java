@@ -8,6 +8,7 @@ import android.os.Handler;
 import java.util.Objects;
 
 import net.evmevo.didincanon16.Act_Menu;
+import net.evmevo.didincanon16.R;
 
 /**
  * mode 0 and 1 use the held ad and navigate only once it is done. Any other mode closes the
@@ -37,7 +38,7 @@ public final class MenuRunnable implements Runnable {
 			// Only when an ad is held is a waiting dialog shown. Touches outside it do not close
 			// it.
 			activity.dialog = new Dialog(activity);
-			activity.dialog.setContentView(2131492945);
+			activity.dialog.setContentView(R.layout.dialog_loading);
 			Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			activity.dialog.setCanceledOnTouchOutside(false);
 			activity.dialog.show();
@@ -55,7 +56,7 @@ public final class MenuRunnable implements Runnable {
 			Act_Menu activity = menu;
 			if (activity.adRequest != null) {
 			activity.dialog = new Dialog(activity);
-			activity.dialog.setContentView(2131492945);
+			activity.dialog.setContentView(R.layout.dialog_loading);
 			Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			activity.dialog.setCanceledOnTouchOutside(false);
 			activity.dialog.show();

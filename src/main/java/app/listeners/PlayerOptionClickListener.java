@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 activity.sessionCount = 201;
                 // Mode 0 opens a private preferences file. apply() writes in the background, so
                 // the new count is in memory at once but reaches disk later.
-                final SharedPreferences.Editor localEditor1 = activity.getApplicationContext().getSharedPreferences(activity.prefsName, 0).edit();
+                final SharedPreferences.Editor localEditor1 = activity.getApplicationContext().getSharedPreferences(activity.prefsName, Context.MODE_PRIVATE).edit();
                 // Both rate-prompt buttons write the same "session" key.
                 localEditor1.putInt("session", activity.sessionCount);
                 localEditor1.apply();
@@ -66,7 +67,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // Declining adds one, which flips parity. From 6 the count becomes 7, so the next
                 // even-session check in PlayerDialogRunnable does not prompt.
                 activity.sessionCount = (1 + activity.sessionCount);
-                final SharedPreferences.Editor localEditor2 = activity.getApplicationContext().getSharedPreferences(activity.prefsName, 0).edit();
+                final SharedPreferences.Editor localEditor2 = activity.getApplicationContext().getSharedPreferences(activity.prefsName, Context.MODE_PRIVATE).edit();
                 localEditor2.putInt("session", activity.sessionCount);
                 localEditor2.apply();
 

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -50,10 +51,10 @@ public final class StartupButtonListener implements View.OnClickListener{
 				break;				case 3:
 			startup.highlightTrack(startup.song_m3, startup.songicon3, 3);				
 				break;				case 4:
-			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, 0).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();
+			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, Context.MODE_PRIVATE).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();
 			try {startup.startActivity(gPlay);} catch (ActivityNotFoundException e) {startup.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+startup.getPackageName())));}
 				break;				case 5:
-			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, 0).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
+			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, Context.MODE_PRIVATE).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
 			.dismiss();
 				break;				case 6:
 					startup.minimizeApp(view);

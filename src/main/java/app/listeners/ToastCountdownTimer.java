@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -10,6 +11,7 @@ import com.google.android.gms.internal.ads.ao;
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
+import net.evmevo.didincanon16.R;
 
 /**
  * A countdown shared by three screens: mode 0 is Act_Favorite, 1 is Act_Player, anything else
@@ -39,10 +41,10 @@ public final class ToastCountdownTimer extends CountDownTimer {
 			// isAdShown flips on every tick and the image swaps with it, so the sleep button
 			// alternates between two images each second.
 			if (activity.isAdShown) {
-				activity.sleepButton.setImageResource(2131165351);
+				activity.sleepButton.setImageResource(R.drawable.ic_timer);
                 activity.isAdShown = false;
 			} else {
-				activity.sleepButton.setImageResource(2131165396);
+				activity.sleepButton.setImageResource(R.drawable.ic_play);
                 activity.isAdShown = true;
 			}
 			break;
@@ -54,10 +56,10 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					+ Act_Player.formatTime(activity, millis));
 			// Same per-tick image alternation, driven by sleepToggled.
 			if (activity.sleepToggled) {
-				activity.sleepButton.setImageResource(2131165351);
+				activity.sleepButton.setImageResource(R.drawable.ic_timer);
                 activity.sleepToggled = false;
 			} else {
-				activity.sleepButton.setImageResource(2131165396);
+				activity.sleepButton.setImageResource(R.drawable.ic_play);
                 activity.sleepToggled = true;
 			}
 			break;
@@ -69,10 +71,10 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					+ Act_Startup.formatTime(activity, millis));
 			// Same alternation, driven by adShown and shown on skipButton.
 			if (activity.adShown) {
-				activity.skipButton.setImageResource(2131165351);
+				activity.skipButton.setImageResource(R.drawable.ic_timer);
                 activity.adShown = false;
 			} else {
-				activity.skipButton.setImageResource(2131165396);
+				activity.skipButton.setImageResource(R.drawable.ic_play);
                 activity.adShown = true;
 			}
 			break;
@@ -95,7 +97,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 			// The toast text is restyled only below API level 29. On 29 and above it keeps the
 			// default look.
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, 2131165271, android.R.id.message), 17);
+				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;
@@ -109,7 +111,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					" \u0634\u0643\u0631\u0627\u064b \u0644\u0625\u062e\u062a\u064a\u0627\u0631\u0643 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 .. \u0625\u0644\u0649 \u0627\u0644\u0644\u0642\u0627\u0621 ",
 					Toast.LENGTH_LONG);
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, 2131165271, android.R.id.message), 17);
+				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;
@@ -122,7 +124,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					" \u0634\u0643\u0631\u0627\u064b \u0644\u0625\u062e\u062a\u064a\u0627\u0631\u0643 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 .. \u0625\u0644\u0649 \u0627\u0644\u0644\u0642\u0627\u0621 ",
 					Toast.LENGTH_LONG);
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, 2131165271, android.R.id.message), 17);
+				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;

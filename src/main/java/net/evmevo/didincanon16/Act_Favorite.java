@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -433,7 +434,7 @@ public class Act_Favorite extends HostActivity {
         searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
         searchEditText.setOnFocusChangeListener(new FavoriteFocusListener(this, 0));
         searchEditText.setOnClickListener(new FavoriteSecondaryClickListener(this, 12));
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         loadAd();
         if (interstitialAd != null) {
             interstitialAd.b(new FavoriteDismissTask(this, 0));
@@ -623,8 +624,8 @@ public class Act_Favorite extends HostActivity {
     }
 
     public final void loadAd() {
-        // 2131624027 is the interstitial unit id that Act_Startup loads too.
-        a_2.a(this, getString(2131624027), new g(new m1.f_2(2)), new AdLoadCallback(this, 0));
+        // R.string.admob_interstitial is the interstitial unit id that Act_Startup loads too.
+        a_2.a(this, getString(R.string.admob_interstitial), new g(new m1.f_2(2)), new AdLoadCallback(this, 0));
     }
 
     public final void showInterstitialAd() {

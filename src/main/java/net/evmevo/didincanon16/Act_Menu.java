@@ -509,8 +509,7 @@ public class Act_Menu extends HostActivity {
 
         final NativeAdOptionsConfig builtOptions = new NativeAdOptionsConfig(builder);
         try {
-            // The final argument, 1 - 1, evaluates to 0.
-            listener.apiHolder.r2(new i9(4, false, -1, false, 1, new NativeOptionsAdapter(builtOptions), true, 0, 0, false, 1 - 1));
+            listener.apiHolder.r2(new i9(4, false, -1, false, 1, new NativeOptionsAdapter(builtOptions), true, 0, 0, false, 0));
         } catch (RemoteException e) {
             Logger.logError("Failed to specify native ad options", e);
         }

@@ -235,7 +235,7 @@ public class Act_MenuStartup extends HostActivity {
         try {
             // If the options cannot be set, the failure is logged and the ad is still built and
             // requested without them.
-            builder.builderService.r2(new i9(4, false, -1, false, 1, new NativeOptionsHolder(ADS_Options), false, 0, 0, false, 1 - 1));
+            builder.builderService.r2(new i9(4, false, -1, false, 1, new NativeOptionsHolder(ADS_Options), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
@@ -278,7 +278,7 @@ public class Act_MenuStartup extends HostActivity {
             // view to restyle, since getView returns null from API 30 on.
             if (Build.VERSION.SDK_INT < 29) {
                 TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }
@@ -316,7 +316,7 @@ public class Act_MenuStartup extends HostActivity {
             Toast toastMessage = Toast.makeText((Context) startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
                 TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }
@@ -345,7 +345,7 @@ public class Act_MenuStartup extends HostActivity {
         window.setBackgroundDrawable(new ColorDrawable(0));
         shareDialog.setCanceledOnTouchOutside(false);
         LinearLayout loadingDialog = shareDialog.findViewById(R.id.linearLayout);
-        LinearLayout hiddenLayout = shareDialog.findViewById(2131296934);
+        LinearLayout hiddenLayout = shareDialog.findViewById(R.id.hiddenRow);
         LinearLayout statusButton = shareDialog.findViewById(R.id.shareLayout);
         LinearLayout closeButton = shareDialog.findViewById(R.id.closeLayout);
         LinearLayout shareButton = shareDialog.findViewById(R.id.remindLayout);
@@ -437,7 +437,7 @@ public class Act_MenuStartup extends HostActivity {
             Toast toastMessage = Toast.makeText((Context) this.startup, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT < 29) {
                 TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(2131165272);
+                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }

@@ -12,8 +12,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -439,9 +441,9 @@ public class Act_Player extends HostActivity {
         exitDialog.findViewById(R.id.playerAppAlgr).setOnClickListener(new PlayerSocialListener(this, 1));
         exitDialog.findViewById(R.id.playerAppBnwr).setOnClickListener(new PlayerSocialListener(this, 12));
         exitDialog.findViewById(R.id.playerPage).setOnClickListener(new PlayerSocialListener(this, 23));
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         prefsName = getApplicationContext().getPackageName() + "PFR";
-        sessionCount = getApplicationContext().getSharedPreferences(prefsName, 0).getInt("session", 0);
+        sessionCount = getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt("session", 0);
         // Runs the rate prompt once, ten seconds after creation.
         new Handler().postDelayed(new PlayerDialogRunnable(this, 0), 10000L);
         interstitialAdId = getString(R.string.admob_interstitial);
@@ -604,7 +606,7 @@ public class Act_Player extends HostActivity {
         if (Build.VERSION.SDK_INT < 29) {
             TextView message = (TextView) ao.i(toast, R.drawable.toast, android.R.id.message);
             message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-            ao.n("#000000", message, 17);
+            ao.n("#000000", message, Gravity.CENTER);
         }
         toast.show();
     }

@@ -21,10 +21,12 @@ import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -172,7 +174,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         // The title comes from the "titleMusic" string resource numbered by curTime, not by the
         // ringtone name.
         int id = startup.getResources().getIdentifier("titleMusic" + startup.curTime, "string", startup.getPackageName());
-        ((AudioManager) startup.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(2);
+        ((AudioManager) startup.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         File ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/AghaniAndroid", startup.ringtoneName);
         if (!ringtoneFile.getParentFile().exists()) {
             ringtoneFile.getParentFile().mkdirs();
@@ -215,7 +217,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         contentValues.put(MediaStore.MediaColumns.TITLE, startup.getString(id));
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         contentValues.put(MediaStore.MediaColumns.SIZE, Long.valueOf(ringtoneFile.length()));
-        contentValues.put(MediaStore.Audio.Media.ARTIST, startup.getString(2131623965));
+        contentValues.put(MediaStore.Audio.Media.ARTIST, startup.getString(R.string.artist));
         // Flagged as ringtone, notification and alarm so it is listed in all three system pickers.
         // IS_MUSIC false keeps it out of music listings.
         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
@@ -235,16 +237,16 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
 
     public void SetNowRingtone(View view) {
         Dialog setRingtone = new Dialog(this);
-        setRingtone.setContentView(2131492942);
-        TextView move = (TextView) setRingtone.findViewById(2131297154);
-        LinearLayout llStep1 = (LinearLayout) setRingtone.findViewById(2131296945);
-        LinearLayout llStep2 = (LinearLayout) setRingtone.findViewById(2131296947);
-        LinearLayout llPermission = (LinearLayout) setRingtone.findViewById(2131296503);
-        LinearLayout llClose = (LinearLayout) setRingtone.findViewById(2131296517);
-        LinearLayout llCancel = (LinearLayout) setRingtone.findViewById(2131296492);
-        LinearLayout llRingtone = (LinearLayout) setRingtone.findViewById(2131296522);
-        LinearLayout llAlarm = (LinearLayout) setRingtone.findViewById(2131296524);
-        LinearLayout llContacts = (LinearLayout) setRingtone.findViewById(2131296520);
+        setRingtone.setContentView(R.layout.dialog_ringtone);
+        TextView move = (TextView) setRingtone.findViewById(R.id.ringtoneMessage);
+        LinearLayout llStep1 = (LinearLayout) setRingtone.findViewById(R.id.llStep1);
+        LinearLayout llStep2 = (LinearLayout) setRingtone.findViewById(R.id.llStep2);
+        LinearLayout llPermission = (LinearLayout) setRingtone.findViewById(R.id.llPermission);
+        LinearLayout llClose = (LinearLayout) setRingtone.findViewById(R.id.llClose);
+        LinearLayout llCancel = (LinearLayout) setRingtone.findViewById(R.id.llCancel);
+        LinearLayout llRingtone = (LinearLayout) setRingtone.findViewById(R.id.llRingtone);
+        LinearLayout llAlarm = (LinearLayout) setRingtone.findViewById(R.id.llAlarm);
+        LinearLayout llContacts = (LinearLayout) setRingtone.findViewById(R.id.llContacts);
         setRingtone.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setRingtone.setCanceledOnTouchOutside(false);
         setRingtone.setCancelable(true);
@@ -256,7 +258,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         if (i >= 30 || f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             if (Settings.System.canWrite(this)) {
                 move.setText("إختر نوعية النغمة التي تريد وضعها ");
-                llPermission.setVisibility(8);
+                llPermission.setVisibility(View.GONE);
                 setRingtone.show();
                 // Codes 0, 1 and 2 go to the ringtone, alarm and contacts rows. Codes 3 and 4 go
                 // to the permission button in the write-settings and storage states.
@@ -269,8 +271,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
                 } else {
                     move.setText("الخطوة 2 من 2 : الآن يجب عليك السماح للتطبيق بتغير نغمات الهاتف");
                 }
-                llStep1.setVisibility(8);
-                llStep2.setVisibility(8);
+                llStep1.setVisibility(View.GONE);
+                llStep2.setVisibility(View.GONE);
                 setRingtone.show();
                 llPermission.setOnClickListener(new StartupPermissionListener(this, setRingtone, 3));
             }
@@ -278,8 +280,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             return;
         }
         move.setText("الخطوة 1 من 2 : قبل المواصلة يجب عليك الموافقة على حفظ النغمة في ذاكرة الجهاز");
-        llStep1.setVisibility(8);
-        llStep2.setVisibility(8);
+        llStep1.setVisibility(View.GONE);
+        llStep2.setVisibility(View.GONE);
         setRingtone.show();
         llPermission.setOnClickListener(new StartupPermissionListener(this, setRingtone, 4));
     }
@@ -289,7 +291,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         pauseButton.setVisibility(View.GONE);
         mp_localCopy.pause();
         mp_localCopy.seekTo(0);
-        songSpin.setImageResource(2131165346);
+        songSpin.setImageResource(R.drawable.disc_stopped);
         stopNotificationService();
         // Passing 0 cancels the sleep countdown. The pending timer callback is removed right
         // after.
@@ -332,7 +334,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
         // 79 is the headset hook key; a quick double press skips the track.
-        if (keyEvent.getKeyCode() == 79) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_HEADSETHOOK) {
             // Action 0 is ACTION_DOWN. Two presses less than 500 ms apart change the track instead
             // of toggling play and pause.
             if (action == 0) {
@@ -391,11 +393,11 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
     }
 
     public void muteUnmute(View view) {
-        LinearLayout ll_15min = (LinearLayout) volumeDialog.findViewById(2131296516);
-        LinearLayout llMinSleep = (LinearLayout) volumeDialog.findViewById(2131296491);
-        LinearLayout ll_30min = (LinearLayout) volumeDialog.findViewById(2131296521);
-        LinearLayout ll_60min = (LinearLayout) volumeDialog.findViewById(2131296523);
-        LinearLayout llOff = (LinearLayout) volumeDialog.findViewById(2131296519);
+        LinearLayout ll_15min = (LinearLayout) volumeDialog.findViewById(R.id.ll_15min);
+        LinearLayout llMinSleep = (LinearLayout) volumeDialog.findViewById(R.id.llMinSleep);
+        LinearLayout ll_30min = (LinearLayout) volumeDialog.findViewById(R.id.ll_30min);
+        LinearLayout ll_60min = (LinearLayout) volumeDialog.findViewById(R.id.ll_60min);
+        LinearLayout llOff = (LinearLayout) volumeDialog.findViewById(R.id.llOff);
         volumeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         volumeDialog.setCanceledOnTouchOutside(false);
         volumeDialog.setCancelable(true);
@@ -416,8 +418,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         curTime = trackId;
         playS(trackId);
         resetChoosenBackground();
-        currentSongRow.setBackgroundResource(2131165268);
-        currentPlayIcon.setBackgroundResource(2131165381);
+        currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
+        currentPlayIcon.setBackgroundResource(R.drawable.ic_song_playing);
     }
 
     public final void playS(int track) {
@@ -431,8 +433,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             View row = currentSongRow;
             trackUri = "android.resource://" + getPackageName() + "/raw/track" + track;
             resetChoosenBackground();
-            row.setBackgroundResource(2131165268);
-            icon.setBackgroundResource(2131165381);
+            row.setBackgroundResource(R.drawable.song_row_playing);
+            icon.setBackgroundResource(R.drawable.ic_song_playing);
         } else {
             // Out of range: fall back to the last track.
             curTime = trackCount;
@@ -442,8 +444,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             int iconId = getResources().getIdentifier("icSong" + trackCount, "id", getPackageName());
             currentSongRow = (LinearLayout) findViewById(rowId);
             currentPlayIcon = (ImageView) findViewById(iconId);
-            currentSongRow.setBackgroundResource(2131165268);
-            currentPlayIcon.setBackgroundResource(2131165381);
+            currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
+            currentPlayIcon.setBackgroundResource(R.drawable.ic_song_playing);
         }
         // Ringtone name and URI follow the track that plays (curTime, clamped above).
         ringtoneName = ao.k(curTime, "ringtone");
@@ -456,7 +458,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             mp_localCopy.setVolume(1.0f, 1.0f);
             mp_localCopy.start();
         }
-        songSpin.setImageResource(2131165344);
+        songSpin.setImageResource(R.drawable.disc_playing);
         pauseButton.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         uiHandler = new Handler();
@@ -498,14 +500,14 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         }
         menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         menuDialog.setCanceledOnTouchOutside(false);
-        ((LinearLayout) menuDialog.findViewById(2131296507)).setVisibility(8);
-        ((LinearLayout) menuDialog.findViewById(2131296934)).setVisibility(8);
-        ((ImageView) menuDialog.findViewById(2131296933)).setVisibility(8);
-        ((TextView) menuDialog.findViewById(2131296932)).setVisibility(8);
-        LinearLayout exc = (LinearLayout) menuDialog.findViewById(2131296498);
-        LinearLayout searchButton = (LinearLayout) menuDialog.findViewById(2131296493);
-        LinearLayout exitButton = (LinearLayout) menuDialog.findViewById(2131296497);
-        TextView titleText = (TextView) menuDialog.findViewById(2131297145);
+        ((LinearLayout) menuDialog.findViewById(R.id.llHidden)).setVisibility(View.GONE);
+        ((LinearLayout) menuDialog.findViewById(R.id.hiddenRow)).setVisibility(View.GONE);
+        ((ImageView) menuDialog.findViewById(R.id.hiddenImage)).setVisibility(View.GONE);
+        ((TextView) menuDialog.findViewById(R.id.hiddenText)).setVisibility(View.GONE);
+        LinearLayout exc = (LinearLayout) menuDialog.findViewById(R.id.llExitStop);
+        LinearLayout searchButton = (LinearLayout) menuDialog.findViewById(R.id.llStopExit);
+        LinearLayout exitButton = (LinearLayout) menuDialog.findViewById(R.id.llBackMenu);
+        TextView titleText = (TextView) menuDialog.findViewById(R.id.exitTitle);
         // The "exit and stop listening" option only appears while the notification service is
         // running.
         if (notificationStartedd) {
@@ -533,7 +535,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_startup);
         n_2.a(this);
         // The list holds three tracks, and playback starts from the last one.
         // resetChoosenBackground and the song_m rows are fixed to three entries as well.
@@ -543,71 +545,71 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         volumeDialog = new Dialog(this);
         shutdownDialog = new Dialog(this);
         timerHandler = new Handler();
-        volumeDialog.setContentView(2131492937);
-        sleepTimerText = (TextView) volumeDialog.findViewById(2131297153);
+        volumeDialog.setContentView(R.layout.dialog_sleep);
+        sleepTimerText = (TextView) volumeDialog.findViewById(R.id.sleepText);
         mp_localCopy = new MediaPlayer();
         startupActivity = this;
         KEY = getApplicationContext().getPackageName() + "PFR";
         new MusicDatabase(startupActivity);
         new ArrayList<>();
-        getString(2131624057);
-        getString(2131624058);
-        getString(2131624059);
+        getString(R.string.app_name_algr);
+        getString(R.string.app_name_bnwr);
+        getString(R.string.app_name_yroc);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Requests permanent focus (AUDIOFOCUS_GAIN) on the music stream (3). onAudioFocusChange
         // receives the changes.
         audioManager.requestAudioFocus(this, 3, 1);
         menuDialog = new Dialog(this);
-        menuDialog.setContentView(2131492905);
-        ImageView imageView = (ImageView) findViewById(2131296624);
-        ImageView imageView2 = (ImageView) findViewById(2131296651);
-        ImageView imageView3 = (ImageView) findViewById(2131296662);
-        songSpin = (GifImageView) findViewById(2131296598);
-        ImageView imageView4 = (ImageView) findViewById(2131296974);
-        pauseButton = (ImageButton) findViewById(2131296502);
-        nextButton = (ImageButton) findViewById(2131296514);
-        repeat_btn = (ImageButton) findViewById(2131296506);
-        playButton = (ImageButton) findViewById(2131296504);
-        skipButton = (ImageButton) findViewById(2131296500);
-        ImageButton imageButton2 = (ImageButton) findViewById(2131296505);
-        songSpin.setImageResource(2131165346);
-        pauseButton.setVisibility(8);
-        songTitle = (TextView) findViewById(2131297019);
-        song_m1 = (LinearLayout) findViewById(2131296259);
-        song_m2 = (LinearLayout) findViewById(2131296286);
-        song_m3 = (LinearLayout) findViewById(2131296297);
-        songicon1 = (ImageView) findViewById(2131296742);
-        songicon2 = (ImageView) findViewById(2131296769);
-        songicon3 = (ImageView) findViewById(2131296780);
-        ScrollView scrollView = (ScrollView) findViewById(2131296382);
+        menuDialog.setContentView(R.layout.dialog_exit_menu);
+        ImageView imageView = (ImageView) findViewById(R.id.imageOne);
+        ImageView imageView2 = (ImageView) findViewById(R.id.imageTwo);
+        ImageView imageView3 = (ImageView) findViewById(R.id.imageThree);
+        songSpin = (GifImageView) findViewById(R.id.songSpin);
+        ImageView imageView4 = (ImageView) findViewById(R.id.imageFour);
+        pauseButton = (ImageButton) findViewById(R.id.btnPause);
+        nextButton = (ImageButton) findViewById(R.id.btnNext);
+        repeat_btn = (ImageButton) findViewById(R.id.btnRepeat);
+        playButton = (ImageButton) findViewById(R.id.btnPlay);
+        skipButton = (ImageButton) findViewById(R.id.btnSleep);
+        ImageButton imageButton2 = (ImageButton) findViewById(R.id.btnRingtone);
+        songSpin.setImageResource(R.drawable.disc_stopped);
+        pauseButton.setVisibility(View.GONE);
+        songTitle = (TextView) findViewById(R.id.tvTime);
+        song_m1 = (LinearLayout) findViewById(R.id.LLSong1);
+        song_m2 = (LinearLayout) findViewById(R.id.LLSong2);
+        song_m3 = (LinearLayout) findViewById(R.id.LLSong3);
+        songicon1 = (ImageView) findViewById(R.id.icSong1);
+        songicon2 = (ImageView) findViewById(R.id.icSong2);
+        songicon3 = (ImageView) findViewById(R.id.icSong3);
+        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollSongs);
         // Every track 1..trackCount needs both a titleMusic string resource and a titleMusic view.
         for (int i = trackCount; i >= 1; i--) {
             int titleId = getResources().getIdentifier(ao.k(i, "titleMusic"), "string", getPackageName());
             ((TextView) findViewById(getResources().getIdentifier(ao.k(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
         }
         if (getResources().getConfiguration().orientation == 1) {
-            ad_id = getString(2131624034);
-            allPanel = (LinearLayout) menuDialog.findViewById(2131296925);
+            ad_id = getString(R.string.admob_native_startup);
+            allPanel = (LinearLayout) menuDialog.findViewById(R.id.adContainer);
             loadNativeAd();
         }
         // Highlights the last row before playS runs, which resets and re-highlights by track
         // number.
         currentSongRow = (LinearLayout) findViewById(getResources().getIdentifier("LLSong" + trackCount, "id", getPackageName()));
-        currentSongRow.setBackgroundResource(2131165268);
+        currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
         playS(curTime);
         song_m1.setOnClickListener(new StartupButtonListener(this, 1));
         song_m2.setOnClickListener(new StartupButtonListener(this, 2));
         song_m3.setOnClickListener(new StartupButtonListener(this, 3));
-        getWindow().setSoftInputMode(3);
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(KEY, 0);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The session count is only read here. The editor commits no changes.
         sessionCount = sharedPreferences.getInt("session", 0);
         editor.apply();
         // Runs StartupTask 0 once, ten seconds after creation.
         new Handler().postDelayed(new StartupTask(this, 0), 10000L);
-        pauseButton.setBackgroundResource(2131165266);
-        interstitialAdId = getResources().getString(2131624027);
+        pauseButton.setBackgroundResource(R.drawable.btn_pause_bg);
+        interstitialAdId = getResources().getString(R.string.admob_interstitial);
         loadInterstitialAd();
         Ma interstitialAd = mInterstitialAd;
         // A show callback is attached only if the interstitial is already loaded at this point.
@@ -677,7 +679,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         // Does nothing until an interstitial has loaded. StartupTask 1 is posted one second after
         // the dialog opens.
         if (mInterstitialAd != null) {
-            outOfTimeDialog.setContentView(2131492945);
+            outOfTimeDialog.setContentView(R.layout.dialog_loading);
             Window window = outOfTimeDialog.getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -695,14 +697,14 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         // Removing all callbacks also stops the progress updates until play() posts mp_runnable
         // again.
         uiHandler.removeCallbacksAndMessages(null);
-        songSpin.setImageResource(2131165345);
+        songSpin.setImageResource(R.drawable.disc_paused);
         showAdDialog();
     }
 
     public void play(View view) {
         pauseButton.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
-        songSpin.setImageResource(2131165344);
+        songSpin.setImageResource(R.drawable.disc_playing);
         mp_localCopy.start();
         uiHandler.postDelayed(mp_runnable, 10L);
         if (!notificationStartedd) {
@@ -719,38 +721,38 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         // The mode cycles off → repeat_one → repeat_random → off, and the button image changes to
         // match.
         if (repeat.equals("off")) {
-            repeat_btn.setImageResource(2131165388);
+            repeat_btn.setImageResource(R.drawable.ic_repeat_one);
             repeat = "repeat_one";
             Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT);
             // The toast view is restyled only below API 29. From 29 on it is shown unstyled.
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, 17);
+                ao.n("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
             return;
         }
         if (repeat.equals("repeat_one")) {
-            repeat_btn.setImageResource(2131165384);
+            repeat_btn.setImageResource(R.drawable.ic_repeat_random);
             repeat = "repeat_random";
             Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, 17);
+                ao.n("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
             return;
         }
         if (repeat.equals("repeat_random")) {
-            repeat_btn.setImageResource(2131165387);
+            repeat_btn.setImageResource(R.drawable.ic_repeat_off);
             repeat = "off";
             Toast foContinuing = Toast.makeText(startupActivity, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, 2131165273, android.R.id.message);
+                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, 17);
+                ao.n("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
         }
@@ -800,7 +802,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         pauseButton.setVisibility(View.GONE);
         mp_localCopy.pause();
         mp_localCopy.seekTo(0);
-        songSpin.setImageResource(2131165346);
+        songSpin.setImageResource(R.drawable.disc_stopped);
         showAdDialog();
         stopNotificationService();
     }
@@ -810,12 +812,12 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
      * afterwards.
      */
     public final void resetChoosenBackground() {
-        song_m1.setBackgroundResource(2131165267);
-        song_m2.setBackgroundResource(2131165267);
-        song_m3.setBackgroundResource(2131165267);
-        songicon1.setBackgroundResource(2131165380);
-        songicon2.setBackgroundResource(2131165380);
-        songicon3.setBackgroundResource(2131165380);
+        song_m1.setBackgroundResource(R.drawable.song_row);
+        song_m2.setBackgroundResource(R.drawable.song_row);
+        song_m3.setBackgroundResource(R.drawable.song_row);
+        songicon1.setBackgroundResource(R.drawable.ic_song);
+        songicon2.setBackgroundResource(R.drawable.ic_song);
+        songicon3.setBackgroundResource(R.drawable.ic_song);
     }
 
     public final void loadInterstitialAd() {

@@ -3,6 +3,7 @@ package net.evmevo.didincanon16;
 import splash.SplashHelper;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -81,7 +82,7 @@ public class Act_Welcome extends HostActivity {
 
         n_2.a(this);
         final ImageView transitionImage = findViewById(R.id.imageTransist);
-        logoLayout = findViewById(2131296512);
+        logoLayout = findViewById(R.id.logoLayout);
         titleLayout = findViewById(R.id.title_linearLayout);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = Calendar.getInstance().getTime();
@@ -113,7 +114,7 @@ public class Act_Welcome extends HostActivity {
 
         Animation animTitle = AnimationUtils.loadAnimation(this, R.anim.fade_in_animation);
         animTitle.reset();
-        LinearLayout animatedLayout = findViewById(2131296878);
+        LinearLayout animatedLayout = findViewById(R.id.animatedLayout);
         animatedLayout.clearAnimation();
         animatedLayout.startAnimation(animTitle);
 
@@ -127,13 +128,13 @@ public class Act_Welcome extends HostActivity {
 
         // Launches are counted in the preferences file named after the package plus "PFR". The
         // first launch reads the default 1 and stores 2; each later launch adds one.
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(packageKey, 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(packageKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         sessionCount = prefs.getInt("session", 1);
         editor.apply();
 
         sessionCount += 1;
-        SharedPreferences sharedTermsInfo = getApplicationContext().getSharedPreferences(packageKey, 0);
+        SharedPreferences sharedTermsInfo = getApplicationContext().getSharedPreferences(packageKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor infoEditor = sharedTermsInfo.edit();
         infoEditor.putInt("session", sessionCount);
         infoEditor.apply();

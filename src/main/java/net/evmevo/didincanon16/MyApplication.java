@@ -167,7 +167,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         manager.c = null;
         AdRequestConfig requestConfig = new AdRequestConfig(2);
         AdRequest adRequest = new AdRequest(requestConfig);
-        H6.a(activity, ((MyApplication) manager.d).getResources().getString(2131623966), adRequest, new AppOpenAdCallback(manager));
+        H6.a(activity, ((MyApplication) manager.d).getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
     }
 
     @Override
