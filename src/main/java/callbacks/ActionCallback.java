@@ -25,7 +25,7 @@ public class ActionCallback extends AdHolder implements OnNativeAdLoadedListener
 /*
 	6        Act_Menu (ResultCallback)
 	7        Act_MenuStartup
-	default  Act_Startup (s2.d_2)
+	default  Act_Startup (StartupNativeAdCallback)
 */
 
 	@Override

@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.internal.ads.Ma;
 
+
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Menu;
 import net.evmevo.didincanon16.Act_MenuStartup;
@@ -9,6 +10,8 @@ import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.Act_Welcome;
 import net.evmevo.didincanon16.R;
+
+import callbacks.InterstitialDismissCallback;
 
 /**
  * Hands a load result back to one of six activities, chosen by target as listed below. owner must
@@ -45,7 +48,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			activity.pauseButton.setBackgroundResource(R.drawable.btn_ad_ready);
 			// The favorites, player and startup branches each pass their own number (1, 2, 3) to
 			// d_2 along with this callback.
-			adLoader.b(new com.google.ads.mediation.d_2(1, this));
+			adLoader.b(new InterstitialDismissCallback(1, this));
 			break;
 		}
 
@@ -78,7 +81,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			((Act_Player) activity).interstitialAd = ((Ma) adLoader);
 			activity.skipButton.setBackgroundResource(R.drawable.btn_ad_ready);
 			activity.pauseButton.setBackgroundResource(R.drawable.btn_ad_ready);
-			adLoader.b(new com.google.ads.mediation.d_2(2, this));
+			adLoader.b(new InterstitialDismissCallback(2, this));
 			break;
 		}
 
@@ -87,7 +90,7 @@ public final class AdLoadCallback extends o1.a_2 {
 			Act_Startup activity = ((Act_Startup) owner);
 			((Act_Startup) activity).mInterstitialAd = ((Ma) adLoader);
 			activity.pauseButton.setBackgroundResource(R.drawable.btn_pause_bg);
-			adLoader.b(new com.google.ads.mediation.d_2(3, this));
+			adLoader.b(new InterstitialDismissCallback(3, this));
 			break;
 		}
 

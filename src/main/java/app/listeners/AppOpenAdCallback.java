@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.facebook.J_2;
 import com.google.android.gms.internal.ads.H6;
 
 import m1.k_2;
@@ -11,21 +10,23 @@ import o1.a_2;
 
 import java.util.Date;
 
+import net.evmevo.didincanon16.AppOpenAdManager;
+
 public final class AppOpenAdCallback extends a_2 {
-	public final J_2 manager;
+	public final AppOpenAdManager manager;
 	
-	public AppOpenAdCallback(J_2 manager) {
+	public AppOpenAdCallback(AppOpenAdManager manager) {
 		this.manager = manager;
 	}
 	
 	// Stores the loaded ad and the time it was loaded
 	@Override
 	public final void d(Object ad) {
-		J_2 manager = this.manager;
+		AppOpenAdManager manager = this.manager;
 		// A non-H6 argument throws ClassCastException here, before the time is recorded.
-		manager.c = (H6) ad;
+		manager.appOpenAd = (H6) ad;
 		// Stored in milliseconds since the epoch.
-		manager.b = (new Date()).getTime();
+		manager.loadTime = (new Date()).getTime();
 		Log.d("AppOpenAdManager", "onAdLoaded.");
 	}
 

@@ -5,13 +5,14 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ao;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
+
+import support.ViewHelper;
 
 /**
  * One watcher serves two screens. When mode is 0, owner must be an Act_Favorite; for any other
@@ -59,14 +60,14 @@ public final class SearchTextWatcher implements TextWatcher {
 				int TitleMusicId = activity
 						.getResources()
 						.getIdentifier(
-								ao.k(ii, "titleMusic"), "string",
+								ViewHelper.nameWithNumber(ii, "titleMusic"), "string",
 								activity.getPackageName());
-				// The same name from ao.k is looked up twice: as a string resource (the title) and
-				// as a view id (the label). Both resources must exist under that name for every
-				// index from trackCount down to 1.
+				// The same name from ViewHelper.nameWithNumber is looked up twice: as a string
+				// resource (the title) and as a view id (the label). Both resources must exist under
+				// that name for every index from trackCount down to 1.
 				int ItemNameId = activity.getResources()
 						.getIdentifier(
-								ao.k(ii, "titleMusic"), "id",
+								ViewHelper.nameWithNumber(ii, "titleMusic"), "id",
 								activity.getPackageName());
 				TextView TV = activity
 						.<TextView> findViewById(ItemNameId);
@@ -87,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
 					activity.currentSongRow = activity.findViewById(activity
 							.getResources()
 							.getIdentifier(
-									ao.k(ii, "LLSong"), "id",
+									ViewHelper.nameWithNumber(ii, "LLSong"), "id",
 									activity.getPackageName()));
 					//Only favorite tracks are shown
 					if (activity.favoriteTracks.contains(ii)) {
@@ -141,11 +142,11 @@ public final class SearchTextWatcher implements TextWatcher {
 				//Finding resource Id by its name dynamically
 				//getIdentifier that returns the track name using its resource ID
 				int TitleMusicId = activity.getResources().getIdentifier(
-						ao.k(i, "titleMusic"), "string", activity.getPackageName());
-				// As in mode 0, the title string and the label view must share the name ao.k
-				// builds for index i.
+						ViewHelper.nameWithNumber(i, "titleMusic"), "string", activity.getPackageName());
+				// As in mode 0, the title string and the label view must share the name
+				// ViewHelper.nameWithNumber builds for index i.
 				int ItemNameId = activity.getResources().getIdentifier(
-						ao.k(i, "titleMusic"), "id", activity.getPackageName());
+						ViewHelper.nameWithNumber(i, "titleMusic"), "id", activity.getPackageName());
 				TextView TV = activity.<TextView> findViewById(ItemNameId);
 				TV.setText(activity.getText(TitleMusicId));
 				// Quoted and case-insensitive, as above. Empty input shows every row from 1 to
@@ -162,7 +163,7 @@ public final class SearchTextWatcher implements TextWatcher {
 					activity.currentSongRow = activity.findViewById(activity
 							.getResources()
 							.getIdentifier(
-									ao.k(i, "LLSong"), "id",
+									ViewHelper.nameWithNumber(i, "LLSong"), "id",
 									activity.getPackageName()));
 					//Making the matching row visible to the user
 					activity.currentSongRow.setVisibility(View.VISIBLE);

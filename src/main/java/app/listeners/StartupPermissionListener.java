@@ -10,12 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ao;
 
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.R;
 
 import x.e_2;
+
+import support.ViewHelper;
 
 /**
  * Click handler for the ringtone and permission dialog. Every branch ends by dismissing that
@@ -76,7 +77,7 @@ public final class StartupPermissionListener implements View.OnClickListener{
 							"\u0627\u0644\u0631\u062c\u0627\u0621 \u062a\u0641\u0639\u064a\u0644 \u0625\u0630\u0646 \u0625\u0645\u0643\u0627\u0646\u064a\u0629 \u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0646\u063a\u0645\u0629 \u0645\u0646 \u062e\u0644\u0627\u0644 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u064a \u0633\u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646\u0627",
 							Toast.LENGTH_LONG);
 						// Restyles the returned message view: no shadow, white text, centered.
-						TextView v = (TextView) ao.i(t, R.drawable.toast, android.R.id.message);
+						TextView v = (TextView) ViewHelper.toastViewWithBackground(t, R.drawable.toast, android.R.id.message);
 						v.setShadowLayer(0, 0, 0, 0);
 						v.setTextColor(Color.parseColor("#FFFFFF"));
 						v.setGravity(Gravity.CENTER);

@@ -6,12 +6,13 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ao;
 
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.R;
+
+import support.ViewHelper;
 
 /**
  * A countdown shared by three screens: mode 0 is Act_Favorite, 1 is Act_Player, anything else
@@ -97,7 +98,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 			// The toast text is restyled only below API level 29. On 29 and above it keeps the
 			// default look.
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
+				ViewHelper.styleText("#FFFFFF", (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;
@@ -111,7 +112,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					" \u0634\u0643\u0631\u0627\u064b \u0644\u0625\u062e\u062a\u064a\u0627\u0631\u0643 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 .. \u0625\u0644\u0649 \u0627\u0644\u0644\u0642\u0627\u0621 ",
 					Toast.LENGTH_LONG);
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
+				ViewHelper.styleText("#FFFFFF", (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;
@@ -124,7 +125,7 @@ public final class ToastCountdownTimer extends CountDownTimer {
 					" \u0634\u0643\u0631\u0627\u064b \u0644\u0625\u062e\u062a\u064a\u0627\u0631\u0643 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 .. \u0625\u0644\u0649 \u0627\u0644\u0644\u0642\u0627\u0621 ",
 					Toast.LENGTH_LONG);
 			if (Build.VERSION.SDK_INT < 29) {
-				ao.n("#FFFFFF", (TextView) ao.i(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
+				ViewHelper.styleText("#FFFFFF", (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast_timer, android.R.id.message), Gravity.CENTER);
 			}
 			toast.show();
 			break;

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.n_2;
 
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -61,6 +60,8 @@ import tasks.ActivityTask;
 import x1.a_2;
 
 import y.f_2;
+
+import support.ViewHelper;
 
 /**
  * The favourites player: the 115-row song list of Act_Player, with only the rows of the songs
@@ -444,7 +445,7 @@ public class Act_Favorite extends HostActivity {
     }
 
     public final View findTrackView(String name, int track) {
-        return findViewById(getResources().getIdentifier(ao.k(track, name), "id", getPackageName()));
+        return findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(track, name), "id", getPackageName()));
     }
 
     public final void hideAllTrackRows() {

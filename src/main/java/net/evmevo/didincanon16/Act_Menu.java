@@ -1,5 +1,6 @@
 package net.evmevo.didincanon16;
 
+import callbacks.NativeAdListener;
 import callbacks.ResultCallback;
 
 import android.annotation.SuppressLint;
@@ -40,8 +41,6 @@ import androidx.activity.EdgeToEdge;
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.Vm;
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
@@ -79,6 +78,8 @@ import adutil.Logger;
 import adunits.AdUnitLoader;
 
 import tasks.LoadRunnable;
+
+import support.ViewHelper;
 
 public class Act_Menu extends HostActivity {
     //---------------------- Components ---------------------
@@ -167,7 +168,7 @@ public class Act_Menu extends HostActivity {
                 // For android 9.0 or below.
                 LinearLayout toastLayout = (LinearLayout) show.getView();
                 TextView toastTV = (TextView) toastLayout.findViewById(android.R.id.message);
-                ao.n("#FFFFFF", toastTV, Gravity.CENTER);
+                ViewHelper.styleText("#FFFFFF", toastTV, Gravity.CENTER);
                 toastLayout.setBackgroundResource(R.drawable.shape_btn_gray);
             }
             show.show();
@@ -278,7 +279,7 @@ public class Act_Menu extends HostActivity {
                 // For android 9.0 or below.
                 LinearLayout toastLayout = (LinearLayout) toast.getView();
                 TextView toastTV = (TextView) toastLayout.findViewById(android.R.id.message);
-                ao.n("#FFFFFF", toastTV, Gravity.CENTER);
+                ViewHelper.styleText("#FFFFFF", toastTV, Gravity.CENTER);
                 toastLayout.setBackgroundResource(R.drawable.shape_btn_gray);
             }
             toast.show();
@@ -474,7 +475,7 @@ public class Act_Menu extends HostActivity {
                 // For android 9.0 or below.
                 LinearLayout toastLayout = (LinearLayout) show.getView();
                 TextView toastTV = (TextView) toastLayout.findViewById(android.R.id.message);
-                ao.n("#FFFFFF", toastTV, Gravity.CENTER);
+                ViewHelper.styleText("#FFFFFF", toastTV, Gravity.CENTER);
                 toastLayout.setBackgroundResource(R.drawable.shape_btn_gray);
             }
             show.show();
@@ -515,7 +516,7 @@ public class Act_Menu extends HostActivity {
         }
 
 
-        listener.setNativeAdListener(new Vm(this, 1));
+        listener.setNativeAdListener(new NativeAdListener(this, 1));
         BuiltAdLoader adLoader = listener.build();
 
         final RequestConfigBuilder builderA = new RequestConfigBuilder();

@@ -1,6 +1,7 @@
 package net.evmevo.didincanon16;
 
 import callbacks.ActionCallback;
+import callbacks.NativeAdListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -40,7 +41,6 @@ import androidx.activity.n_2;
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.Vm;
 import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
@@ -239,7 +239,7 @@ public class Act_MenuStartup extends HostActivity {
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
-        builder.withAdListener(new Vm(Act_MenuStartup.this, 2));
+        builder.withAdListener(new NativeAdListener(Act_MenuStartup.this, 2));
 
         NativeAdLoader loadAd = builder.build();
         AdRequestBuilder ADS_Builder = new AdRequestBuilder();

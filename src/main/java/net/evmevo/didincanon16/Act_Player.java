@@ -27,7 +27,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -58,6 +57,8 @@ import model.Music;
 import x1.a_2;
 
 import y.f_2;
+
+import support.ViewHelper;
 
 /**
  * The full player: songs 1..songCount (raw track1..track115) in the shared song list, favourites,
@@ -427,7 +428,7 @@ public class Act_Player extends HostActivity {
         trackRow115.setOnClickListener(new PlayerOptionClickListener(this, 26)); menuButton115.setOnClickListener(new PlayerButtonListener(this, 23));
         // Songs stored as favourites earlier show the filled button.
         for (Object musicId : musicDatabase.getMusicIds()) {
-            ((ImageView) findViewById(getResources().getIdentifier(ao.k((Integer) musicId, "favSong"), "id", getPackageName()))).setImageResource(R.drawable.fav_on);
+            ((ImageView) findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber((Integer) musicId, "favSong"), "id", getPackageName()))).setImageResource(R.drawable.fav_on);
         }
         muteDialog.findViewById(R.id.ll_15min).setOnClickListener(new PlayerClickListener(this, 0));
         muteDialog.findViewById(R.id.llMinSleep).setOnClickListener(new PlayerMenuClickListener(this, 15));
@@ -463,9 +464,9 @@ public class Act_Player extends HostActivity {
         }
         curTrack = track;
         resetChoosenBackground();
-        currentSongRow = findViewById(getResources().getIdentifier(ao.k(track, "LLSong"), "id", getPackageName()));
+        currentSongRow = findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(track, "LLSong"), "id", getPackageName()));
         currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
-        findViewById(getResources().getIdentifier(ao.k(track, "icSong"), "id", getPackageName())).setBackgroundResource(R.drawable.ic_song_playing);
+        findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(track, "icSong"), "id", getPackageName())).setBackgroundResource(R.drawable.ic_song_playing);
         scrollView.post(new ScrollToCenterTask(currentSongRow, scrollView, 0));
         progressHandler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
@@ -491,8 +492,8 @@ public class Act_Player extends HostActivity {
 
     public final void resetChoosenBackground() {
         for (int i = 1; i <= songCount; i++) {
-            findViewById(getResources().getIdentifier(ao.k(i, "LLSong"), "id", getPackageName())).setBackgroundResource(R.drawable.song_row);
-            findViewById(getResources().getIdentifier(ao.k(i, "icSong"), "id", getPackageName())).setBackgroundResource(R.drawable.ic_song);
+            findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(i, "LLSong"), "id", getPackageName())).setBackgroundResource(R.drawable.song_row);
+            findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(i, "icSong"), "id", getPackageName())).setBackgroundResource(R.drawable.ic_song);
         }
     }
 
@@ -604,9 +605,9 @@ public class Act_Player extends HostActivity {
     public final void showToast(String text) {
         Toast toast = Toast.makeText(getBaseContext(), text, Toast.LENGTH_SHORT);
         if (Build.VERSION.SDK_INT < 29) {
-            TextView message = (TextView) ao.i(toast, R.drawable.toast, android.R.id.message);
+            TextView message = (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast, android.R.id.message);
             message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-            ao.n("#000000", message, Gravity.CENTER);
+            ViewHelper.styleText("#000000", message, Gravity.CENTER);
         }
         toast.show();
     }

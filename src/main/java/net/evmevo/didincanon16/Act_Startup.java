@@ -41,8 +41,6 @@ import androidx.activity.n_2;
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.Vm;
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
@@ -89,6 +87,11 @@ import w1.b_2;
 import x1.a_2;
 
 import y.f_2;
+
+import callbacks.NativeAdListener;
+import callbacks.StartupNativeAdCallback;
+
+import support.ViewHelper;
 
 public class Act_Startup extends HostActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
     public static boolean isInForeground;
@@ -424,8 +427,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
 
     public final void playS(int track) {
         if (track >= 1 && track <= trackCount) {
-            int rowId = getResources().getIdentifier(ao.k(track, "LLSong"), "id", getPackageName());
-            int iconId = getResources().getIdentifier(ao.k(track, "icSong"), "id", getPackageName());
+            int rowId = getResources().getIdentifier(ViewHelper.nameWithNumber(track, "LLSong"), "id", getPackageName());
+            int iconId = getResources().getIdentifier(ViewHelper.nameWithNumber(track, "icSong"), "id", getPackageName());
             currentSongRow = (LinearLayout) findViewById(rowId);
             // The row and icon are looked up by resource name from the track number. There must be
             // one LLSong/icSong view per track.
@@ -448,7 +451,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             currentPlayIcon.setBackgroundResource(R.drawable.ic_song_playing);
         }
         // Ringtone name and URI follow the track that plays (curTime, clamped above).
-        ringtoneName = ao.k(curTime, "ringtone");
+        ringtoneName = ViewHelper.nameWithNumber(curTime, "ringtone");
         ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + curTime;
         MediaPlayer player = mp_localCopy;
         // A player is only created and started when the current one is not playing. Callers
@@ -584,8 +587,8 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         ScrollView scrollView = (ScrollView) findViewById(R.id.scrollSongs);
         // Every track 1..trackCount needs both a titleMusic string resource and a titleMusic view.
         for (int i = trackCount; i >= 1; i--) {
-            int titleId = getResources().getIdentifier(ao.k(i, "titleMusic"), "string", getPackageName());
-            ((TextView) findViewById(getResources().getIdentifier(ao.k(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
+            int titleId = getResources().getIdentifier(ViewHelper.nameWithNumber(i, "titleMusic"), "string", getPackageName());
+            ((TextView) findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
         }
         if (getResources().getConfiguration().orientation == 1) {
             ad_id = getString(R.string.admob_native_startup);
@@ -726,9 +729,9 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT);
             // The toast view is restyled only below API 29. From 29 on it is shown unstyled.
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
+                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, Gravity.CENTER);
+                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
             return;
@@ -738,9 +741,9 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             repeat = "repeat_random";
             Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
+                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, Gravity.CENTER);
+                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
             return;
@@ -750,9 +753,9 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
             repeat = "off";
             Toast foContinuing = Toast.makeText(startupActivity, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ao.i(foContinuing, R.drawable.toast, android.R.id.message);
+                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
                 v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ao.n("#000000", v2, Gravity.CENTER);
+                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
             }
             foContinuing.show();
         }
@@ -828,7 +831,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
 
     public final void loadNativeAd() {
         d_2 build = new d_2(this, ad_id);
-        build.b(new s2.d_2(this));
+        build.b(new StartupNativeAdCallback(this));
         I1_2 videoOptionsBuilder = new I1_2();
         videoOptionsBuilder.a = false;
         m1.t_2 videoOptions = new m1.t_2(videoOptionsBuilder);
@@ -837,7 +840,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         } catch (RemoteException e) {
             w1.i_2.j("Failed to specify native ad options", e);
         }
-        build.c(new Vm(this, 4));
+        build.c(new NativeAdListener(this, 4));
         e_2 adLoader = build.a();
         W_2 requestBuilder = new W_2();
         ((HashSet) requestBuilder.g).add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.facebook.J_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.H6;
 import com.google.android.gms.internal.ads.Im;
@@ -49,7 +48,7 @@ import adutil.AdsLogger;
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public J_2 appOpenAdManager;
+    public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     public static final int defaultValue = 0;
 
@@ -134,40 +133,40 @@ public class MyApplication extends Application implements Application.ActivityLi
         ProcessLifecycleOwner.s.p.a(this);
         // The manager starts with no ad and a time of 0, so the first foreground event always
         // requests an ad instead of showing one.
-        J_2 manager = new J_2();
-        manager.d = this;
-        manager.c = null;
-        manager.a = false;
-        manager.b = 0L;
+        AppOpenAdManager manager = new AppOpenAdManager();
+        manager.application = this;
+        manager.appOpenAd = null;
+        manager.isShowingAd = false;
+        manager.loadTime = 0L;
         appOpenAdManager = manager;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        J_2 manager = appOpenAdManager;
+        AppOpenAdManager manager = appOpenAdManager;
         Activity activity = currentActivity;
         ActionCallback onAdDismissed = new ActionCallback(8, manager);
-        if (manager.a) {
+        if (manager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
         }
         // A loaded ad is shown only while it is younger than four hours.
-        if (manager.c != null && new Date().getTime() - manager.b < 14400000L) {
+        if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
             // For an ad stored at time t, the ad is shown up to t + 14399999 ms. At t + 5 h it is
             // dropped and reloaded.
             Log.d("AppOpenAdManager", "Will show ad.");
-            H6 appOpenAd = (H6) manager.c;
+            H6 appOpenAd = manager.appOpenAd;
             AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(manager, onAdDismissed);
             appOpenAd.b.k = showCallback;
-            manager.a = true;
+            manager.isShowingAd = true;
             appOpenAd.b(activity);
             return;
         }
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-        manager.c = null;
+        manager.appOpenAd = null;
         AdRequestConfig requestConfig = new AdRequestConfig(2);
         AdRequest adRequest = new AdRequest(requestConfig);
-        H6.a(activity, ((MyApplication) manager.d).getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
+        H6.a(activity, manager.application.getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
     }
 
     @Override
@@ -176,7 +175,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onActivityStarted(Activity act) {
         // While an ad is showing, activities started meanwhile do not replace currentActivity.
-        if (!appOpenAdManager.a)
+        if (!appOpenAdManager.isShowingAd)
         {
             currentActivity = act;
         }

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import adclient.MobileAdsSettingsManager;
-import com.facebook.J_2;
 import com.google.android.gms.internal.ads.H6;
 import com.onesignal.OneSignal;
 
@@ -87,16 +86,16 @@ public class AppStartTest {
     @Test // The first foreground loads an app-open ad, the next return shows it, none while showing
     public void appOpenAdLoadsThenShowsOnReturn() throws Exception {
         MyApplication app = (MyApplication) Device.boot();
-        J_2 manager = app.appOpenAdManager;
+        AppOpenAdManager manager = app.appOpenAdManager;
         ActivityController<Act_Menu> first = Robolectric.buildActivity(Act_Menu.class).create().start();
-        assertNull(manager.c);
+        assertNull(manager.appOpenAd);
         ShadowLooper.idleMainLooper();
-        H6 ad = (H6) manager.c;
+        H6 ad = manager.appOpenAd;
         assertNotNull(ad);
 
         first.stop();
         ActivityController<Act_Menu> second = Robolectric.buildActivity(Act_Menu.class).create().start();
-        assertTrue(manager.a);
+        assertTrue(manager.isShowingAd);
         Object shown = ad.b.k;
         assertNotNull(shown);
         second.stop();
@@ -105,24 +104,24 @@ public class AppStartTest {
         assertSame(second.get(), app.currentActivity);
 
         ShadowLooper.idleMainLooper();
-        assertFalse(manager.a);
-        assertNull(manager.c);
+        assertFalse(manager.isShowingAd);
+        assertNull(manager.appOpenAd);
     }
 
     @Test // A loaded app-open ad older than four hours is dropped and loaded again, not shown
     public void staleAppOpenAdIsReloaded() throws Exception {
         MyApplication app = (MyApplication) Device.boot();
-        J_2 manager = app.appOpenAdManager;
+        AppOpenAdManager manager = app.appOpenAdManager;
         ActivityController<Act_Menu> first = Robolectric.buildActivity(Act_Menu.class).create().start();
         ShadowLooper.idleMainLooper();
-        Object stale = manager.c;
-        manager.b -= 14400000L;
+        Object stale = manager.appOpenAd;
+        manager.loadTime -= 14400000L;
         first.stop();
         Robolectric.buildActivity(Act_Menu.class).create().start();
-        assertFalse(manager.a);
-        assertNull(manager.c);
+        assertFalse(manager.isShowingAd);
+        assertNull(manager.appOpenAd);
         ShadowLooper.idleMainLooper();
-        assertNotNull(manager.c);
-        assertNotSame(stale, manager.c);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(stale, manager.appOpenAd);
     }
 }

@@ -1,6 +1,4 @@
-package s2;
-
-import callbacks.ActionCallback;
+package callbacks;
 
 import net.evmevo.didincanon16.Act_Startup;
 
@@ -8,9 +6,9 @@ import net.evmevo.didincanon16.Act_Startup;
  * Act_Startup's native-ad listener: ActionCallback's default branch keeps the ad in
  * unifiedNativeAd.
  */
-public final class d_2 extends ActionCallback {
+public final class StartupNativeAdCallback extends ActionCallback {
 
-	public d_2(Act_Startup startup) {
+	public StartupNativeAdCallback(Act_Startup startup) {
 		super(4, startup);
 	}
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package callbacks;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener;
  * The app's native-ad listener, handed to the ads SDK; it adds nothing to AdListener. mode names
  * the screen: 1 Act_Menu, 2 Act_MenuStartup, 4 Act_Startup.
  */
-public final class Vm extends AdListener {
+public final class NativeAdListener extends AdListener {
 	public final int mode;
 	public final Object owner;
 
-	public Vm(Object activity, int type) {
+	public NativeAdListener(Object activity, int type) {
 		owner = activity;
 		mode = type;
 	}

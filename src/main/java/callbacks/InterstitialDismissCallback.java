@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package callbacks;
 
 import app.listeners.AdLoadCallback;
 
@@ -11,11 +11,11 @@ import net.evmevo.didincanon16.Act_Startup;
  * the activity forgets it. which is 1 for Act_Favorite, 2 for Act_Player, anything else
  * Act_Startup; callback.owner must be that activity.
  */
-public final class d_2 extends m1.u_2 {
+public final class InterstitialDismissCallback extends m1.u_2 {
 	public final int which;
 	public final AdLoadCallback callback;
 
-	public d_2(int which, AdLoadCallback callback) {
+	public InterstitialDismissCallback(int which, AdLoadCallback callback) {
 		this.which = which;
 		this.callback = callback;
 	}

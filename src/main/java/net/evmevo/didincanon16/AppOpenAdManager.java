@@ -1,0 +1,18 @@
+package net.evmevo.didincanon16;
+
+import com.google.android.gms.internal.ads.H6;
+
+
+/**
+ * The app-open ad manager's state, kept by MyApplication and updated by AppOpenAdCallback and
+ * AppOpenAdCallback2.
+ */
+public class AppOpenAdManager {
+    // True while an app-open ad is showing.
+    public boolean isShowingAd;
+    // When the ad was loaded, in milliseconds since the epoch.
+    public long loadTime;
+    // The loaded ad, or null.
+    public H6 appOpenAd;
+    public MyApplication application;
+}
