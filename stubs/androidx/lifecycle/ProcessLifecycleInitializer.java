@@ -12,7 +12,7 @@ public final class ProcessLifecycleInitializer extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        ProcessLifecycleOwner.s.attach(getContext());
+        ProcessLifecycleOwner.init(getContext());
         return true;
     }
 

@@ -1,8 +1,7 @@
 /* Stand-in for AndroidX lifecycle-process' ProcessLifecycleOwner: the lifecycle of the whole
-   app process. s is the owner, p its lifecycle (p.a(observer) adds an observer). Once
-   ProcessLifecycleInitializer attaches it to the Application, ON_START goes out when the first
-   activity starts after none was started, and ON_STOP when the last one stops (not for a
-   configuration change). lifecycle-common's Lifecycling runs each observer's @OnLifecycleEvent
+   app process. Once ProcessLifecycleInitializer attaches it to the Application, ON_START goes out
+   when the first activity starts after none was started, and ON_STOP when the last one stops (not
+   for a configuration change). lifecycle-common's Lifecycling runs each observer's @OnLifecycleEvent
    methods. */
 package androidx.lifecycle;
 
@@ -17,24 +16,32 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner s = new ProcessLifecycleOwner();
-    public final Registry p = new Registry(this);
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private final Registry registry = new Registry(this);
     private int startedActivities;
 
     @Override
     public Lifecycle getLifecycle() {
-        return p;
+        return registry;
     }
 
-    void attach(Context context) {
-        p.move(Lifecycle.Event.ON_CREATE);
+    public static LifecycleOwner get() {
+        return instance;
+    }
+
+    static void init(Context context) {
+        instance.attach(context);
+    }
+
+    private void attach(Context context) {
+        registry.move(Lifecycle.Event.ON_CREATE);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
     private void activityStarted() {
         startedActivities++;
-        if (startedActivities == 1 && !p.state.isAtLeast(Lifecycle.State.STARTED)) {
-            p.move(Lifecycle.Event.ON_START);
+        if (startedActivities == 1 && !registry.state.isAtLeast(Lifecycle.State.STARTED)) {
+            registry.move(Lifecycle.Event.ON_START);
         }
     }
 
@@ -55,7 +62,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     public void onActivityStopped(Activity activity) {
         startedActivities--;
         if (startedActivities == 0 && !activity.isChangingConfigurations()) {
-            p.move(Lifecycle.Event.ON_STOP);
+            registry.move(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -82,10 +89,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
         Registry(LifecycleOwner owner) {
             this.owner = owner;
-        }
-
-        public void a(LifecycleObserver observer) {
-            addObserver(observer);
         }
 
         // A new observer is brought up to the current state.

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.internal.ads.Ma;
 
-
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Menu;
 import net.evmevo.didincanon16.Act_MenuStartup;
@@ -10,6 +9,8 @@ import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.Act_Welcome;
 import net.evmevo.didincanon16.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.InterstitialDismissCallback;
 
@@ -19,9 +20,9 @@ import callbacks.InterstitialDismissCallback;
  */
 public final class AdLoadCallback extends o1.a_2 {
 	public final int target;
-	public final base.HostActivity owner;
+	public final AppCompatActivity owner;
 
-	public AdLoadCallback(base.HostActivity activity, int targetClass) {
+	public AdLoadCallback(AppCompatActivity activity, int targetClass) {
 		target = targetClass;
 		owner = activity;
 	}

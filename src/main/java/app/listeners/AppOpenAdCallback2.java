@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-
 import ads.AdError;
 import ads.StartupCallback;
 

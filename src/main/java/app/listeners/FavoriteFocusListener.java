@@ -6,16 +6,16 @@ import android.view.View;
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 expects an Act_Favorite target and any other mode an Act_Player. A mismatch throws
  * ClassCastException.
  */
 public final class FavoriteFocusListener implements View.OnFocusChangeListener {
-    public final HostActivity target;
+    public final AppCompatActivity target;
 
-    public FavoriteFocusListener(HostActivity target, int i) {
+    public FavoriteFocusListener(AppCompatActivity target, int i) {
         mode = i;
         this.target = target;
     }

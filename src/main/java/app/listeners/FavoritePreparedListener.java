@@ -11,6 +11,8 @@ import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.NotificationService;
 import net.evmevo.didincanon16.R;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Runs when the player is ready. It starts playback, puts the controls into their playing state
  * and closes the progress dialog.
@@ -33,7 +35,7 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
         if (!act_Favorite.isServiceRunning) {
             act_Favorite.isServiceRunning = true;
             act_Favorite.playbackHandler.postDelayed(act_Favorite.progressUpdater, 10L);
-            y.f_2.c(act_Favorite, new Intent(act_Favorite, (Class<?>) NotificationService.class));
+            ContextCompat.startForegroundService(act_Favorite, new Intent(act_Favorite, NotificationService.class));
         }
         Act_Favorite act_Favorite2 = this.activity;
         act_Favorite2.equalizerGif.setImageResource(R.drawable.equalizer_playing);

@@ -10,7 +10,8 @@ import java.util.Collections;
 
 import text.SqlUtil;
 import model.Music;
-import base.HostActivity;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stores music ids in table musics. musicID has no unique constraint, so the same id can sit in
@@ -18,7 +19,7 @@ import base.HostActivity;
  */
 public final class MusicDatabase extends SQLiteOpenHelper {
 
-    public MusicDatabase(HostActivity context) {
+    public MusicDatabase(AppCompatActivity context) {
         super(context, "MusicDatabase", (SQLiteDatabase.CursorFactory) null, 1);
     }
 

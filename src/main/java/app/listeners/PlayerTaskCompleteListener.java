@@ -2,23 +2,24 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 expects an Act_Favorite target and any other mode an Act_Player. A mismatch throws
  * ClassCastException.
  */
-public final class PlayerTaskCompleteListener implements tasks.TaskCompleteCallback {
-    public final HostActivity target;
+public final class PlayerTaskCompleteListener implements OnCompleteListener {
+    public final AppCompatActivity target;
     public final long startTime;
     public final int mode;
 
-    public PlayerTaskCompleteListener(HostActivity target, long startTime, int mode) {
+    public PlayerTaskCompleteListener(AppCompatActivity target, long startTime, int mode) {
         this.mode = mode;
         this.target = target;
         this.startTime = startTime;

@@ -5,12 +5,13 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import support.ViewHelper;
 
@@ -20,9 +21,9 @@ import support.ViewHelper;
  */
 public final class SearchTextWatcher implements TextWatcher {
 	public final int mode;
-	public final base.HostActivity owner;
+	public final AppCompatActivity owner;
 
-	public SearchTextWatcher(base.HostActivity activity, int n) {
+	public SearchTextWatcher(AppCompatActivity activity, int n) {
 		mode = n;
 		owner = activity;
 	}

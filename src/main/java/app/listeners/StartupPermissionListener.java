@@ -10,11 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.R;
 
-import x.e_2;
+import androidx.core.app.ActivityCompat;
 
 import support.ViewHelper;
 
@@ -71,8 +70,8 @@ public final class StartupPermissionListener implements View.OnClickListener{
 				default:
 					// Both branches request WRITE_EXTERNAL_STORAGE with request code 1. Only this
 					// first branch also shows a toast.
-					if(e_2.e(startup,Manifest.permission.WRITE_EXTERNAL_STORAGE)){	
-						e_2.d(startup,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+					if(ActivityCompat.shouldShowRequestPermissionRationale(startup,Manifest.permission.WRITE_EXTERNAL_STORAGE)){	
+						ActivityCompat.requestPermissions(startup,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
 						Toast t=Toast.makeText(startup.getBaseContext(),
 							"\u0627\u0644\u0631\u062c\u0627\u0621 \u062a\u0641\u0639\u064a\u0644 \u0625\u0630\u0646 \u0625\u0645\u0643\u0627\u0646\u064a\u0629 \u062a\u063a\u064a\u064a\u0631 \u0627\u0644\u0646\u063a\u0645\u0629 \u0645\u0646 \u062e\u0644\u0627\u0644 \u062a\u0637\u0628\u064a\u0642\u0646\u0627 \u0641\u064a \u0627\u0644\u0625\u0639\u062f\u0627\u062f\u0627\u062a \u0627\u0644\u062a\u064a \u0633\u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646\u0627",
 							Toast.LENGTH_LONG);
@@ -84,7 +83,7 @@ public final class StartupPermissionListener implements View.OnClickListener{
 						t.show();
 					}
 					else{
-							e_2.d(startup,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+							ActivityCompat.requestPermissions(startup,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
 					};
 					dialog.dismiss();
 

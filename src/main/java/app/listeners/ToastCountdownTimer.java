@@ -6,11 +6,12 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 import net.evmevo.didincanon16.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import support.ViewHelper;
 
@@ -20,9 +21,9 @@ import support.ViewHelper;
  */
 public final class ToastCountdownTimer extends CountDownTimer {
 	public final int mode;
-	public final base.HostActivity owner;
+	public final AppCompatActivity owner;
 
-	public ToastCountdownTimer(base.HostActivity activity, long millis, int type) {
+	public ToastCountdownTimer(AppCompatActivity activity, long millis, int type) {
 		// With a 1000 ms interval, onTick runs about once a second, and the first tick comes right
 		// after start(). For example, 60000 gives about 60 label updates.
 		super(millis, 1000L);

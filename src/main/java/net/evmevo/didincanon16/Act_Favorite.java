@@ -19,8 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-
 import com.google.android.gms.internal.ads.Ma;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -51,15 +49,15 @@ import app.listeners.PlayerTaskCompleteListener;
 import app.listeners.SearchTextWatcher;
 import app.listeners.ToastCountdownTimer;
 
-import base.HostActivity;
-
 import model.Music;
 
 import tasks.ActivityTask;
 
 import x1.a_2;
 
-import y.f_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import support.ViewHelper;
 
@@ -67,7 +65,7 @@ import support.ViewHelper;
  * The favourites player: the 115-row song list of Act_Player, with only the rows of the songs
  * stored in MusicDatabase shown. Songs play one after another through the favourites.
  */
-public class Act_Favorite extends HostActivity {
+public class Act_Favorite extends AppCompatActivity {
     public static MediaPlayer mediaPlayer;
     public Act_Favorite activityContext;
     public MusicDatabase musicDatabase;
@@ -171,7 +169,7 @@ public class Act_Favorite extends HostActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_favorite);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         activityContext = this;
         trackCount = 115;
         playbackHandler = new Handler();
@@ -532,7 +530,7 @@ public class Act_Favorite extends HostActivity {
         playbackHandler.postDelayed(progressUpdater, 10L);
         if (!isServiceRunning) {
             isServiceRunning = true;
-            f_2.c(this, new Intent(this, NotificationService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
     }
 

@@ -37,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
@@ -44,8 +45,6 @@ import com.google.android.gms.internal.ads.Ma;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
-
-import base.HostActivity;
 
 import java.time.LocalDate;
 import java.util.Objects;
@@ -81,7 +80,7 @@ import tasks.LoadRunnable;
 
 import support.ViewHelper;
 
-public class Act_Menu extends HostActivity {
+public class Act_Menu extends AppCompatActivity {
     //---------------------- Components ---------------------
     public static final int NONE = 0;
     public LinearLayout mainLayout, secondaryLayout, tertiaryLayout, dialogLayout;

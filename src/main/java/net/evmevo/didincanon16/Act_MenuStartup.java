@@ -36,8 +36,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ma;
@@ -45,8 +43,6 @@ import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
-
-import base.HostActivity;
 
 import java.time.LocalDate;
 import java.util.Objects;
@@ -83,11 +79,14 @@ import interstitial.AdLoader;
 
 import runnables.AdLoadRunnable;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Menu screen opened from the welcome screen on the configured dates. It loads ads, offers
  * privacy, share and more-apps actions, and routes to the demo, player and favorites screens.
  */
-public class Act_MenuStartup extends HostActivity {
+public class Act_MenuStartup extends AppCompatActivity {
     public LinearLayout bottomLayout;
     public String dialogTitle;
 
@@ -154,7 +153,7 @@ public class Act_MenuStartup extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_startup);
 
-        n_2.a(this);
+        EdgeToEdge.enable(this);
 
         // The date is formatted with the default locale and parsed back, so locales that print
         // non-ASCII digits still yield a LocalDate; see Act_Welcome.parseDate.

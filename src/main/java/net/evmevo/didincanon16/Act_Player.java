@@ -50,13 +50,12 @@ import app.listeners.SearchTextWatcher;
 import app.listeners.ToastCountdownTimer;
 import app.listeners.AdLoadCallback;
 
-import base.HostActivity;
-
 import model.Music;
 
 import x1.a_2;
 
-import y.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import support.ViewHelper;
 
@@ -68,7 +67,7 @@ import support.ViewHelper;
  * icon icSongN, and favoriteViewN, tabButtonN, socialButtonN, actionButtonN, favoriteButtonN or
  * menuButtonN its favourite button favSongN.
  */
-public class Act_Player extends HostActivity {
+public class Act_Player extends AppCompatActivity {
     public static boolean isInForeground;
     public Act_Player activity;
     public MediaPlayer mediaPlayer;
@@ -687,7 +686,7 @@ public class Act_Player extends HostActivity {
     public final void startNotificationService() {
         if (!notificationStarted) {
             notificationStarted = true;
-            f_2.c(this, new Intent(this, NotificationService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
     }
 

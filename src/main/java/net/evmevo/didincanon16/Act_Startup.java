@@ -36,8 +36,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-
 import com.google.android.gms.internal.ads.I1_2;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ma;
@@ -45,8 +43,6 @@ import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.sc;
-
-import base.HostActivity;
 
 import java.util.Objects;
 
@@ -86,14 +82,16 @@ import w1.b_2;
 
 import x1.a_2;
 
-import y.f_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import callbacks.NativeAdListener;
 import callbacks.StartupNativeAdCallback;
 
 import support.ViewHelper;
 
-public class Act_Startup extends HostActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
+public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
     public static boolean isInForeground;
     public static long previousKeyTime;
     public static long lastKeyTime = System.currentTimeMillis();
@@ -258,7 +256,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         int i = Build.VERSION.SDK_INT;
         // From API 30 the storage permission is not checked, and only the system write-settings
         // grant decides. Below 30 storage comes first (step 1), then write-settings (step 2).
-        if (i >= 30 || f_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (i >= 30 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             if (Settings.System.canWrite(this)) {
                 move.setText("إختر نوعية النغمة التي تريد وضعها ");
                 llPermission.setVisibility(View.GONE);
@@ -473,7 +471,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         if (!notificationStartedd) {
             notificationStartedd = true;
             uiHandler.postDelayed(mp_runnable, 10L);
-            f_2.c(this, new Intent(this, NotificationService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
     }
 
@@ -539,7 +537,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_startup);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         // The list holds three tracks, and playback starts from the last one.
         // resetChoosenBackground and the song_m rows are fixed to three entries as well.
         trackCount = 3;
@@ -713,7 +711,7 @@ public class Act_Startup extends HostActivity implements MediaPlayer.OnBuffering
         if (!notificationStartedd) {
             notificationStartedd = true;
             uiHandler.postDelayed(mp_runnable, 10L);
-            f_2.c(this, new Intent(this, NotificationService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
         if (!hasPlayed) {
             hasPlayed = true;

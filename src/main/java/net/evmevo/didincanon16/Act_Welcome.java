@@ -16,12 +16,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.internal.ads.Ma;
-
-import base.HostActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -39,12 +35,15 @@ import app.listeners.AdLoadCallback;
 
 import interstitial.AdLoader;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Splash screen. After the intro animations it forwards to Act_Menu, or to Act_MenuStartup on the
  * configured dates.
  */
 @SuppressLint("CustomSplashScreen")
-public class Act_Welcome extends HostActivity {
+public class Act_Welcome extends AppCompatActivity {
 
     public String appId;
     public Ma nativeAdHolder;
@@ -80,7 +79,7 @@ public class Act_Welcome extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         final ImageView transitionImage = findViewById(R.id.imageTransist);
         logoLayout = findViewById(R.id.logoLayout);
         titleLayout = findViewById(R.id.title_linearLayout);

@@ -2,7 +2,6 @@ package net.evmevo.didincanon16;
 
 import com.google.android.gms.internal.ads.H6;
 
-
 /**
  * The app-open ad manager's state, kept by MyApplication and updated by AppOpenAdCallback and
  * AppOpenAdCallback2.

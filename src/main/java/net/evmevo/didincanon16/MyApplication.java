@@ -120,17 +120,17 @@ public class MyApplication extends Application implements Application.ActivityLi
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(serviceChannel);
         }
-        OneSignal.h0 = 7;
-        OneSignal.g0 = 1;
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
 
-        OneSignal.x(this);
-        OneSignal.L(getResources().getString(R.string.onesignal_app_id));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getResources().getString(R.string.onesignal_app_id));
 
 
-        OneSignal.E(false, null);
+        OneSignal.promptForPushNotifications(false, null);
 
         // onMoveToForeground fires only as an ON_START observer of the process lifecycle.
-        ProcessLifecycleOwner.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The manager starts with no ad and a time of 0, so the first foreground event always
         // requests an ad instead of showing one.
         AppOpenAdManager manager = new AppOpenAdManager();

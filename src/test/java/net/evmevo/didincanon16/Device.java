@@ -86,8 +86,8 @@ final class Device {
      * keeps static objects, so the process-wide lifecycle stand-in starts over as in a new process.
      */
     static void endProcess() {
-        ReflectionHelpers.setField(ProcessLifecycleOwner.s, "startedActivities", 0);
-        ReflectionHelpers.setField(ProcessLifecycleOwner.s.p, "state", Lifecycle.State.INITIALIZED);
-        ((Map<?, ?>) ReflectionHelpers.getField(ProcessLifecycleOwner.s.p, "observers")).clear();
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "startedActivities", 0);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get().getLifecycle(), "state", Lifecycle.State.INITIALIZED);
+        ((Map<?, ?>) ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "observers")).clear();
     }
 }

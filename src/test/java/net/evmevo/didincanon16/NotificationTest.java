@@ -11,8 +11,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

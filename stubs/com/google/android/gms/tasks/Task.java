@@ -2,8 +2,6 @@
    listener added to it is told at once. */
 package com.google.android.gms.tasks;
 
-import tasks.TaskCompleteCallback;
-
 public class Task {
     private final boolean successful;
     private final Object result;
@@ -21,7 +19,7 @@ public class Task {
         return result;
     }
 
-    public Task addOnCompleteListener(TaskCompleteCallback listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         listener.onComplete(this);
         return this;
     }
