@@ -1,20 +1,19 @@
 package callbacks;
 
-import com.google.android.gms.ads.OnNativeAdLoadedListener;
-import com.google.android.gms.internal.ads.sc;
-
 import adstate.AdHolder;
 
 import net.evmevo.didincanon16.Act_Menu;
 import net.evmevo.didincanon16.Act_MenuStartup;
 import net.evmevo.didincanon16.Act_Startup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
- * manager holds target. Id 8 is the app-open ad's show-complete callback (target the J_2). The
+ * manager holds target. Id 8 is the app-open ad's show-complete callback (target the AppOpenAdManager). The
  * other ids are native-ad listeners: each keeps the new ad on its activity and destroys the one
  * it replaces.
  */
-public class ActionCallback extends AdHolder implements OnNativeAdLoadedListener {
+public class ActionCallback extends AdHolder implements NativeAd.OnNativeAdLoadedListener {
 	public final int id;
 
 	public ActionCallback(int id, Object target) {
@@ -29,12 +28,12 @@ public class ActionCallback extends AdHolder implements OnNativeAdLoadedListener
 */
 
 	@Override
-	public void onNativeAdLoaded(sc ad) {
+	public void onNativeAdLoaded(NativeAd ad) {
 		switch (id) {
 		case 6: {
 			Act_Menu activity = (Act_Menu) manager;
 			if (activity.adHolder != null) {
-				activity.adHolder.e();
+				activity.adHolder.destroy();
 			}
 			activity.adHolder = ad;
 			break;
@@ -43,7 +42,7 @@ public class ActionCallback extends AdHolder implements OnNativeAdLoadedListener
 		case 7: {
 			Act_MenuStartup activity = (Act_MenuStartup) manager;
 			if (activity.adContent != null) {
-				activity.adContent.e();
+				activity.adContent.destroy();
 			}
 			activity.adContent = ad;
 			break;
@@ -52,7 +51,7 @@ public class ActionCallback extends AdHolder implements OnNativeAdLoadedListener
 		default: {
 			Act_Startup activity = (Act_Startup) manager;
 			if (activity.unifiedNativeAd != null) {
-				activity.unifiedNativeAd.e();
+				activity.unifiedNativeAd.destroy();
 			}
 			activity.unifiedNativeAd = ad;
 			break;

@@ -6,12 +6,14 @@ import net.evmevo.didincanon16.Act_Favorite;
 import net.evmevo.didincanon16.Act_Player;
 import net.evmevo.didincanon16.Act_Startup;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * The full-screen callback AdLoadCallback gives a loaded interstitial: once the ad is dismissed,
  * the activity forgets it. which is 1 for Act_Favorite, 2 for Act_Player, anything else
  * Act_Startup; callback.owner must be that activity.
  */
-public final class InterstitialDismissCallback extends m1.u_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
 	public final int which;
 	public final AdLoadCallback callback;
 
@@ -21,7 +23,7 @@ public final class InterstitialDismissCallback extends m1.u_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdDismissedFullScreenContent() {
 		switch (which) {
 		case 1:
 			((Act_Favorite) callback.owner).interstitialAd = null;

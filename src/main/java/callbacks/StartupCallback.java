@@ -1,14 +1,16 @@
 package callbacks;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * A full-screen ad callback whose dismissal calls onComplete().
  */
-public abstract class StartupCallback extends m1.u_2 {
+public abstract class StartupCallback extends FullScreenContentCallback {
 
     public abstract void onComplete();
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         onComplete();
     }
 }

@@ -1,6 +1,6 @@
 package support;
 
-import com.google.android.gms.ads.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The app's ads-initialisation listener; it does nothing.

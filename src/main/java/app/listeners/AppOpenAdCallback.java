@@ -2,17 +2,14 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.H6;
-
-import m1.k_2;
-
-import o1.a_2;
-
 import java.util.Date;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import net.evmevo.didincanon16.AppOpenAdManager;
 
-public final class AppOpenAdCallback extends a_2 {
+public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	public final AppOpenAdManager manager;
 	
 	public AppOpenAdCallback(AppOpenAdManager manager) {
@@ -21,10 +18,9 @@ public final class AppOpenAdCallback extends a_2 {
 	
 	// Stores the loaded ad and the time it was loaded
 	@Override
-	public final void d(Object ad) {
+	public final void onAdLoaded(AppOpenAd ad) {
 		AppOpenAdManager manager = this.manager;
-		// A non-H6 argument throws ClassCastException here, before the time is recorded.
-		manager.appOpenAd = (H6) ad;
+		manager.appOpenAd = ad;
 		// Stored in milliseconds since the epoch.
 		manager.loadTime = (new Date()).getTime();
 		Log.d("AppOpenAdManager", "onAdLoaded.");
@@ -32,7 +28,7 @@ public final class AppOpenAdCallback extends a_2 {
 
 	// Logs why the ad failed to load
 	@Override
-	public final void b(k_2 loadAdError) {
-		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+	public final void onAdFailedToLoad(LoadAdError loadAdError) {
+		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
 	}
 }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.util.Log;
 
-import ads.AdError;
-import ads.StartupCallback;
-
 import adstate.AdHolder;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import net.evmevo.didincanon16.AppOpenAdManager;
 
@@ -13,7 +13,7 @@ import net.evmevo.didincanon16.AppOpenAdManager;
  * Handles full-screen ad events by clearing state on two AppOpenAdManager objects: the one passed
  * in and the one held by adHolder, which may be different.
  */
-public final class AppOpenAdCallback2 extends StartupCallback {
+public final class AppOpenAdCallback2 extends FullScreenContentCallback {
     public final AppOpenAdManager adManager;
     public final AdHolder adHolder;
 
@@ -40,7 +40,7 @@ public final class AppOpenAdCallback2 extends StartupCallback {
         AppOpenAdManager adManager = this.adManager;
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.adHolder.manager;
         appOpenAdManager.appOpenAd = null;
     }

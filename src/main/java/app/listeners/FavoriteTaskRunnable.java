@@ -29,7 +29,7 @@ public final class FavoriteTaskRunnable implements Runnable {
                     if (dialog != null && dialog.isShowing()) {
                         act_Favorite.loadingDialog.dismiss();
                     }
-                    act_Favorite.interstitialAd.c(act_Favorite);
+                    act_Favorite.interstitialAd.show(act_Favorite);
                     act_Favorite.isPausedByUser = true;
                 } else {
                     act_Favorite.loadAd();

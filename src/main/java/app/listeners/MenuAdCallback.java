@@ -3,11 +3,13 @@ package app.listeners;
 import net.evmevo.didincanon16.Act_Menu;
 import net.evmevo.didincanon16.R;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * After the ad, mode 0 navigates to "full" and other modes open favorites. Navigation starts
  * before the waiting dialog is closed and the backgrounds are reset.
  */
-public final class MenuAdCallback extends m1.u_2 {
+public final class MenuAdCallback extends FullScreenContentCallback {
 	public final int mode;
 	public final Act_Menu menu;
 
@@ -17,7 +19,7 @@ public final class MenuAdCallback extends m1.u_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdDismissedFullScreenContent() {
 		switch (mode) {
 		case 0: {
 			Act_Menu activity = menu;

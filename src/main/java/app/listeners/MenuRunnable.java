@@ -10,6 +10,9 @@ import java.util.Objects;
 import net.evmevo.didincanon16.Act_Menu;
 import net.evmevo.didincanon16.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * mode 0 and 1 use the held ad and navigate only once it is done. Any other mode closes the
  * waiting dialog and uses the ad, or starts a new load if none is held.
@@ -47,7 +50,7 @@ public final class MenuRunnable implements Runnable {
 			new Handler().postDelayed(new MenuRunnable(activity, 2), 1000L);
 			// MenuAdCallback navigates (mode 0 "full", mode 1 favorites) once its a() is called.
 			// With no ad held, the else branch navigates at once.
-			activity.adRequest.b(new MenuAdCallback(activity, 0));
+			activity.adRequest.setFullScreenContentCallback(new MenuAdCallback(activity, 0));
 			} else {activity.navigateTo("full");}
 			break;
 		}
@@ -61,7 +64,7 @@ public final class MenuRunnable implements Runnable {
 			activity.dialog.setCanceledOnTouchOutside(false);
 			activity.dialog.show();
 			new Handler().postDelayed(new MenuRunnable(activity, 2), 1000L);
-			activity.adRequest.b(new MenuAdCallback(activity, 1));
+			activity.adRequest.setFullScreenContentCallback(new MenuAdCallback(activity, 1));
 			} else {activity.openFavorites();}
 			break;
 		}
@@ -73,12 +76,12 @@ public final class MenuRunnable implements Runnable {
 			// adRequest.
 			if (activity.adRequest != null) {
 			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.adRequest.c(activity);
+			activity.adRequest.show(activity);
 			}
 			else {
-				m1.f_2 config = new m1.f_2(2);
-				m1.g request = new m1.g(config);
-				x1.a_2.a(activity, activity.appId, request, new AdLoadCallback(activity, 1));
+				AdRequest.Builder config = new AdRequest.Builder();
+				AdRequest request = new AdRequest(config);
+				InterstitialAd.load(activity, activity.appId, request, new AdLoadCallback(activity, 1));
 			}
 			break;
 		}

@@ -1,14 +1,15 @@
 package app.listeners;
 
-import m1.u_2;
 import net.evmevo.didincanon16.Act_MenuStartup;
 import net.evmevo.didincanon16.R;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tag 0 finishes the "full" choice and any other tag the favorites choice. Both close
  * MenuStartupRunnable's loading dialog and switch the top background.
  */
-public final class MenuStartupCallback extends u_2 {
+public final class MenuStartupCallback extends FullScreenContentCallback {
 
     private final int action;
     private final Act_MenuStartup activity;
@@ -19,7 +20,7 @@ public final class MenuStartupCallback extends u_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
 
         switch (action) {
             case 0:

@@ -6,11 +6,11 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-import m1.f_2;
-import m1.g;
 import net.evmevo.didincanon16.Act_MenuStartup;
 import net.evmevo.didincanon16.R;
-import x1.a_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Runs one startup step chosen by the tag fixed at construction. Tags 0 and 1 are menu choices,
@@ -46,7 +46,7 @@ public final class MenuStartupRunnable implements Runnable {
                     dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
 
                     // Callback tag 1 opens favorites, the same screen the else branch opens.
-                    activity.nativeAdHolder.b(new MenuStartupCallback(activity, 1));
+                    activity.nativeAdHolder.setFullScreenContentCallback(new MenuStartupCallback(activity, 1));
 
                 } else {
                     activity.openFavorites();
@@ -63,7 +63,7 @@ public final class MenuStartupRunnable implements Runnable {
                     dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
 
                     // Callback tag 0 opens "full", matching the else branch.
-                    activity.nativeAdHolder.b(new MenuStartupCallback(activity, 0));
+                    activity.nativeAdHolder.setFullScreenContentCallback(new MenuStartupCallback(activity, 0));
                 } else {
                     activity.openScreen("full");
                 }
@@ -73,12 +73,12 @@ public final class MenuStartupRunnable implements Runnable {
 			default:
                 if (activity.nativeAdHolder != null) {
                     activity.loadingDialog.dismiss();
-                    activity.nativeAdHolder.c(activity);
+                    activity.nativeAdHolder.show(activity);
                 } else {
-                    final f_2 localAdConfig = new f_2(2);
-                    final g localAdRequest = new g(localAdConfig);
+                    final AdRequest.Builder localAdConfig = new AdRequest.Builder();
+                    final AdRequest localAdRequest = new AdRequest(localAdConfig);
 
-                    a_2.a(activity, activity.adAppId, localAdRequest, new AdLoadCallback(activity, 2));
+                    InterstitialAd.load(activity, activity.adAppId, localAdRequest, new AdLoadCallback(activity, 2));
                 }
 				break;
         }

@@ -46,7 +46,7 @@ public final class PlayerDialogRunnable implements Runnable {
                 break;
             default:
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.c(activity);
+                    activity.interstitialAd.show(activity);
                     activity.hasStarted = true;
                     if (activity.promoDialog != null && activity.promoDialog.isShowing()) {
                         activity.promoDialog.dismiss();

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import m1.u_2;
-
 import net.evmevo.didincanon16.Act_Player;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Action 0 only closes the promo dialog. Any other action also requests a new ad. Both clear
  * hasStarted even when no dialog is showing.
  */
-public final class PlayerDialogTask extends u_2{
+public final class PlayerDialogTask extends FullScreenContentCallback {
 	public final int action;
 	public final Act_Player player;
 	
@@ -20,7 +20,7 @@ public final class PlayerDialogTask extends u_2{
 	
 	// Ad callback: closes the promo dialog and resets the started flag
 	@Override
-	public final void a() {
+	public final void onAdDismissedFullScreenContent() {
 		switch(action){
 		
 				case 0:

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import m1.u_2;
-
 import net.evmevo.didincanon16.Act_Startup;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both actions close outOfTimeDialog and clear hasPlayed. Any non-zero action also requests a new
  * ad. outOfTimeDialog must be non-null, since it is not checked.
  */
-public final class StartupDialogTask extends u_2{
+public final class StartupDialogTask extends FullScreenContentCallback {
 	public final int action;
 	public final Act_Startup startup;
 	
@@ -20,7 +20,7 @@ public final class StartupDialogTask extends u_2{
 	
 	// Ad callback: closes the loading dialog and resets the played flag
 	@Override
-	public final void a() {
+	public final void onAdDismissedFullScreenContent() {
 		switch(action){
 		
 				case 0:

@@ -53,7 +53,7 @@ public final class StartupTask implements Runnable{
 						// Otherwise it requests an ad first.
 						if(startup.mInterstitialAd != null) {
 								startup.mInterstitialAd
-								.c(startup);
+								.show(startup);
 								startup.hasPlayed = true;
 								startup.outOfTimeDialog.dismiss();
 							} else {

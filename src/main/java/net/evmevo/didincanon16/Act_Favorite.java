@@ -19,14 +19,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import m1.g;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -52,8 +51,6 @@ import app.listeners.ToastCountdownTimer;
 import model.Music;
 
 import tasks.ActivityTask;
-
-import x1.a_2;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,7 +89,7 @@ public class Act_Favorite extends AppCompatActivity {
     public Dialog settingsDialog;
     public Dialog loadingDialog;
     public Dialog exitDialog;
-    public Ma interstitialAd;
+    public InterstitialAd interstitialAd;
     public long sleepTimerEndMillis = 0L;
     public int unusedCounter = 0;
     public int forwardClicks = 1;
@@ -436,7 +433,7 @@ public class Act_Favorite extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         loadAd();
         if (interstitialAd != null) {
-            interstitialAd.b(new FavoriteDismissTask(this, 0));
+            interstitialAd.setFullScreenContentCallback(new FavoriteDismissTask(this, 0));
         }
         // Playback starts with the first favourite.
         playNextTrack(mediaPlayer);
@@ -624,7 +621,7 @@ public class Act_Favorite extends AppCompatActivity {
 
     public final void loadAd() {
         // R.string.admob_interstitial is the interstitial unit id that Act_Startup loads too.
-        a_2.a(this, getString(R.string.admob_interstitial), new g(new m1.f_2(2)), new AdLoadCallback(this, 0));
+        InterstitialAd.load(this, getString(R.string.admob_interstitial), new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this, 0));
     }
 
     public final void showInterstitialAd() {
@@ -636,7 +633,7 @@ public class Act_Favorite extends AppCompatActivity {
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.show();
             new Handler().postDelayed(new FavoriteTaskRunnable(this, 0), 1000L);
-            interstitialAd.b(new FavoriteDismissTask(this, 1));
+            interstitialAd.setFullScreenContentCallback(new FavoriteDismissTask(this, 1));
         }
     }
 

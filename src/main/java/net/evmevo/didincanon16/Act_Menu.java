@@ -39,13 +39,6 @@ import android.widget.Toast;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.I1_2;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.i9;
-import com.google.android.gms.internal.ads.j8;
-import com.google.android.gms.internal.ads.sc;
-
 import java.time.LocalDate;
 import java.util.Objects;
 
@@ -53,30 +46,27 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashSet;
 
-import ads.AdLoaderBuilder;
-import ads.BuiltAdLoader;
-import ads.AdRequestConfig;
-import ads.BuiltAdRequest;
-import ads.NativeAdOptionsConfig;
-
-import config.RequestConfigBuilder;
-
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
 import app.listeners.DialogDismissListener2;
 import app.listeners.MenuRunnable;
 
-import adclient.RequestSettings;
-import adclient.NativeOptionsAdapter;
-import adclient.AdRequestFactory;
-import adclient.AdsSettings;
-
-import adutil.ThreadPools;
-import adutil.Logger;
-
-import adunits.AdUnitLoader;
-
-import tasks.LoadRunnable;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.LoadRunnable;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestDataBuilder;
+import com.google.android.gms.internal.ads.SettingsHolder;
+import com.google.android.gms.internal.ads.ThreadingFlags;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import support.ViewHelper;
 
@@ -96,8 +86,8 @@ public class Act_Menu extends AppCompatActivity {
     /////////////////////////////////
     public boolean hasPlayStore = false;
     //////////////////-------Ads--------////////////////////
-    public Ma adRequest;
-    public sc adHolder;
+    public InterstitialAd adRequest;
+    public NativeAd adHolder;
     public String appId, adUnitId;
     private WebView policyWebView;
     ///////////////////////////////////////////////////////
@@ -459,10 +449,10 @@ public class Act_Menu extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ///////////---------- Ads --------- /////////////
-        AdRequestConfig builder = new AdRequestConfig(2);
-        BuiltAdRequest request = new BuiltAdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         AdLoadCallback load = new AdLoadCallback(this, 1);
-        AdUnitLoader.load(this, appId, request, load);
+        InterstitialAd.load(this, appId, request, load);
 
     }
     // Called when the user taps the privacy policy button
@@ -501,42 +491,42 @@ public class Act_Menu extends AppCompatActivity {
     private void loadAds() {
         // A new loader is built on every call, so each Back press in portrait starts a separate ad
         // request.
-        AdLoaderBuilder listener = new AdLoaderBuilder(this, adUnitId);
-        listener.setResultCallback(new ResultCallback(6, this));
-        final I1_2 builder = new I1_2();
-        builder.a = true;
-        builder.b = true;
+        AdLoader.Builder listener = new AdLoader.Builder(this, adUnitId);
+        listener.forNativeAd(new ResultCallback(6, this));
+        final VideoOptions.Builder builder = new VideoOptions.Builder();
+        builder.startMuted = true;
+        builder.customControlsRequested = true;
 
-        final NativeAdOptionsConfig builtOptions = new NativeAdOptionsConfig(builder);
+        final VideoOptions builtOptions = new VideoOptions(builder);
         try {
-            listener.apiHolder.r2(new i9(4, false, -1, false, 1, new NativeOptionsAdapter(builtOptions), true, 0, 0, false, 0));
+            listener.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(builtOptions), true, 0, 0, false, 0));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
 
-        listener.setNativeAdListener(new NativeAdListener(this, 1));
-        BuiltAdLoader adLoader = listener.build();
+        listener.withAdListener(new NativeAdListener(this, 1));
+        AdLoader adLoader = listener.build();
 
-        final RequestConfigBuilder builderA = new RequestConfigBuilder();
-        ((HashSet) builderA.testDeviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestSettings presetData = new RequestSettings(builderA);
+        final RequestDataBuilder builderA = new RequestDataBuilder();
+        builderA.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData presetData = new RequestData(builderA);
 
         final Context context = adLoader.context;
-        j8.a(context);
+        FlagRegistry.initialize(context);
         // When both flags are true, the load is handed to the background executor and this method
         // returns. Otherwise the request is made on the calling thread below.
-        if (((Boolean) M8.c.s()).booleanValue()) {
-            if (((Boolean) AdsSettings.settings.flags.a(j8.sb)).booleanValue()) {
-                ThreadPools.backgroundExecutor.execute(new LoadRunnable(adLoader, presetData, 20, false));
+        if (((Boolean) ThreadingFlags.loadOnBackgroundThread.value()).booleanValue()) {
+            if (((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundLoading)).booleanValue()) {
+                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, presetData, 20, false));
                 return;
             }
         }
         // A RemoteException is only logged, so a failed ad load never interrupts the menu.
         try {
-            adLoader.remoteLoader.b2(AdRequestFactory.createRequest(context, presetData));
+            adLoader.loaderService.loadAd(AdRequestFactory.create(context, presetData));
         } catch (RemoteException e2) {
-            Logger.logLoadFailure("Failed to load ad.", e2);
+            AdsLogger.error("Failed to load ad.", e2);
         }
 
     }

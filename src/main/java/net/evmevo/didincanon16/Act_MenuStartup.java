@@ -36,14 +36,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.I1_2;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.e8;
-import com.google.android.gms.internal.ads.i9;
-import com.google.android.gms.internal.ads.j8;
-import com.google.android.gms.internal.ads.sc;
-
 import java.time.LocalDate;
 import java.util.Objects;
 
@@ -53,34 +45,32 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import ads.AdLoaderBuilder;
-import ads.NativeAdLoader;
-import ads.AdRequestConfig;
-import ads.AdRequest;
-import ads.AdOptionsHolder;
-
-import request.AdRequestBuilder;
-
 import app.listeners.MenuStartupRunnable;
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
 import app.listeners.DialogDismissListener2;
 import support.MenuClickListener;
 
-import adclient.AdRequestHolder;
-import adclient.NativeOptionsHolder;
-import adclient.AdRequestFactory;
-import adclient.SettingsHolder;
-
-import adutil.AdsLogger;
-import adutil.BackgroundExecutors;
-
-import interstitial.AdLoader;
-
-import runnables.AdLoadRunnable;
-
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.LoadRunnable;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestDataBuilder;
+import com.google.android.gms.internal.ads.SettingsHolder;
+import com.google.android.gms.internal.ads.ThreadingFlags;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 /**
  * Menu screen opened from the welcome screen on the configured dates. It loads ads, offers
@@ -108,8 +98,8 @@ public class Act_MenuStartup extends AppCompatActivity {
     public LocalDate today;
 
     public String adAppId;
-    public sc adContent;
-    public Ma nativeAdHolder;
+    public NativeAd adContent;
+    public InterstitialAd nativeAdHolder;
 
 
     /**
@@ -214,8 +204,8 @@ public class Act_MenuStartup extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // This load runs in both orientations, unlike the loadAd call above.
-        AdRequestConfig adRequest = new AdRequestConfig(2);
-        AdLoader.load(Act_MenuStartup.this, adAppId, new AdRequest(adRequest), new AdLoadCallback(Act_MenuStartup.this, 2));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        InterstitialAd.load(Act_MenuStartup.this, adAppId, new AdRequest(adRequest), new AdLoadCallback(Act_MenuStartup.this, 2));
 
     }
 
@@ -226,39 +216,39 @@ public class Act_MenuStartup extends AppCompatActivity {
      * portrait.
      */
     public final void loadAd() {
-        AdLoaderBuilder builder = new AdLoaderBuilder(Act_MenuStartup.this, dialogTitle);
+        AdLoader.Builder builder = new AdLoader.Builder(Act_MenuStartup.this, dialogTitle);
         builder.forNativeAd(new ActionCallback(7, this));
-        I1_2 Options_Builder = new I1_2();
-        Options_Builder.a = false;
-        AdOptionsHolder ADS_Options = new AdOptionsHolder(Options_Builder);
+        VideoOptions.Builder Options_Builder = new VideoOptions.Builder();
+        Options_Builder.startMuted = false;
+        VideoOptions ADS_Options = new VideoOptions(Options_Builder);
         try {
             // If the options cannot be set, the failure is logged and the ad is still built and
             // requested without them.
-            builder.builderService.r2(new i9(4, false, -1, false, 1, new NativeOptionsHolder(ADS_Options), false, 0, 0, false, 0));
+            builder.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(ADS_Options), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
         builder.withAdListener(new NativeAdListener(Act_MenuStartup.this, 2));
 
-        NativeAdLoader loadAd = builder.build();
-        AdRequestBuilder ADS_Builder = new AdRequestBuilder();
-        ((HashSet) ADS_Builder.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestHolder AdsRequest = new AdRequestHolder(ADS_Builder);
+        AdLoader loadAd = builder.build();
+        RequestDataBuilder ADS_Builder = new RequestDataBuilder();
+        ADS_Builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData AdsRequest = new RequestData(ADS_Builder);
         Context context = loadAd.context;
-        j8.a(context);
+        FlagRegistry.initialize(context);
         // When the flags allow it, the request is sent from a background thread.
-        if ((Boolean) M8.c.s()) {
-            e8 flag = j8.sb;
-            if ((Boolean) SettingsHolder.instance.flags.a(flag)) {
+        if ((Boolean) ThreadingFlags.loadOnBackgroundThread.value()) {
+            Flag flag = FlagRegistry.backgroundLoading;
+            if ((Boolean) SettingsHolder.instance.flags.get(flag)) {
                 // Returning here keeps the request from also being sent on the calling thread
                 // below.
-                BackgroundExecutors.secondaryExecutor.execute(new AdLoadRunnable(loadAd, AdsRequest, 20, false));
+                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(loadAd, AdsRequest, 20, false));
                 return;
             }
         }
         // A failed load is only logged; nothing retries it.
         try {
-            loadAd.loaderService.b2(AdRequestFactory.create(context, AdsRequest));
+            loadAd.loaderService.loadAd(AdRequestFactory.create(context, AdsRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }

@@ -26,7 +26,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -51,8 +52,6 @@ import app.listeners.ToastCountdownTimer;
 import app.listeners.AdLoadCallback;
 
 import model.Music;
-
-import x1.a_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -97,7 +96,7 @@ public class Act_Player extends AppCompatActivity {
     public Dialog exitDialog;
     public Dialog promoDialog;
     public TextView sleepTimerText;
-    public Ma interstitialAd;
+    public InterstitialAd interstitialAd;
     public String interstitialAdId;
     public String prefsName;
     public int sessionCount;
@@ -449,7 +448,7 @@ public class Act_Player extends AppCompatActivity {
         interstitialAdId = getString(R.string.admob_interstitial);
         loadAdRequest();
         if (interstitialAd != null) {
-            interstitialAd.b(new PlayerDialogTask(this, 0));
+            interstitialAd.setFullScreenContentCallback(new PlayerDialogTask(this, 0));
         }
         playS(curTrack);
     }
@@ -668,7 +667,7 @@ public class Act_Player extends AppCompatActivity {
     }
 
     public final void loadAdRequest() {
-        a_2.a(this, interstitialAdId, new m1.g(new m1.f_2(2)), new AdLoadCallback(this, 3));
+        InterstitialAd.load(this, interstitialAdId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this, 3));
     }
 
     /** Does nothing until an interstitial has loaded; PlayerDialogRunnable 1 shows it a second later. */
@@ -679,7 +678,7 @@ public class Act_Player extends AppCompatActivity {
             promoDialog.setCanceledOnTouchOutside(false);
             promoDialog.show();
             new Handler().postDelayed(new PlayerDialogRunnable(this, 1), 1000L);
-            interstitialAd.b(new PlayerDialogTask(this, 1));
+            interstitialAd.setFullScreenContentCallback(new PlayerDialogTask(this, 1));
         }
     }
 

@@ -36,14 +36,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.I1_2;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.Ma;
-import com.google.android.gms.internal.ads.e8;
-import com.google.android.gms.internal.ads.i9;
-import com.google.android.gms.internal.ads.j8;
-import com.google.android.gms.internal.ads.sc;
-
 import java.util.Objects;
 
 import java.io.File;
@@ -54,12 +46,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Random;
-
-import m1.d_2;
-import m1.e_2;
-import m1.g;
-
-import o.W_2;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -73,21 +59,30 @@ import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
 import app.listeners.ToastCountdownTimer;
 
-import s1.F0_2;
-import s1.a1_2;
-import s1.e1_2;
-import s1.s_2;
-
-import w1.b_2;
-
-import x1.a_2;
-
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import callbacks.NativeAdListener;
 import callbacks.StartupNativeAdCallback;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdRequestFactory;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.LoadRunnable;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RequestData;
+import com.google.android.gms.internal.ads.RequestDataBuilder;
+import com.google.android.gms.internal.ads.SettingsHolder;
+import com.google.android.gms.internal.ads.ThreadingFlags;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import support.ViewHelper;
 
@@ -112,7 +107,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public Handler uiHandler;
     public String trackUri;
     public int curTime;
-    public sc unifiedNativeAd;
+    public NativeAd unifiedNativeAd;
     public String ad_id;
     public LinearLayout song_m1;
     public LinearLayout song_m2;
@@ -125,7 +120,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public ImageView currentPlayIcon;
     public Act_Startup startupActivity;
     public String interstitialAdId;
-    public Ma mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public int trackCount;
     public Dialog volumeDialog;
     public TextView sleepTimerText;
@@ -612,10 +607,10 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         pauseButton.setBackgroundResource(R.drawable.btn_pause_bg);
         interstitialAdId = getResources().getString(R.string.admob_interstitial);
         loadInterstitialAd();
-        Ma interstitialAd = mInterstitialAd;
+        InterstitialAd interstitialAd = mInterstitialAd;
         // A show callback is attached only if the interstitial is already loaded at this point.
         if (interstitialAd != null) {
-            interstitialAd.b(new StartupDialogTask(this, 0));
+            interstitialAd.setFullScreenContentCallback(new StartupDialogTask(this, 0));
         }
     }
 
@@ -648,9 +643,9 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         if (shutdownDialog.isShowing()) {
             shutdownDialog.dismiss();
         }
-        sc nativeAd = unifiedNativeAd;
+        NativeAd nativeAd = unifiedNativeAd;
         if (nativeAd != null) {
-            nativeAd.e();
+            nativeAd.destroy();
         }
         shutdownDialog.dismiss();
     }
@@ -687,7 +682,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             outOfTimeDialog.setCanceledOnTouchOutside(false);
             outOfTimeDialog.show();
             new Handler().postDelayed(new StartupTask(this, 1), 1000L);
-            mInterstitialAd.b(new StartupDialogTask(this, 1));
+            mInterstitialAd.setFullScreenContentCallback(new StartupDialogTask(this, 1));
         }
     }
 
@@ -822,42 +817,42 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     public final void loadInterstitialAd() {
-        m1.f_2 requestBuilder = new m1.f_2(2);
-        g adRequest = new g(requestBuilder);
-        a_2.a(this, interstitialAdId, adRequest, new AdLoadCallback(this, 4));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        InterstitialAd.load(this, interstitialAdId, adRequest, new AdLoadCallback(this, 4));
     }
 
     public final void loadNativeAd() {
-        d_2 build = new d_2(this, ad_id);
-        build.b(new StartupNativeAdCallback(this));
-        I1_2 videoOptionsBuilder = new I1_2();
-        videoOptionsBuilder.a = false;
-        m1.t_2 videoOptions = new m1.t_2(videoOptionsBuilder);
+        AdLoader.Builder build = new AdLoader.Builder(this, ad_id);
+        build.forNativeAd(new StartupNativeAdCallback(this));
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            build.b.r2(new i9(4, false, -1, false, 1, new a1_2(videoOptions), false, 0, 0, false, 0));
+            build.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            w1.i_2.j("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
-        build.c(new NativeAdListener(this, 4));
-        e_2 adLoader = build.a();
-        W_2 requestBuilder = new W_2();
-        ((HashSet) requestBuilder.g).add("B3EEABB8EE11C2BE770B684D95219ECB");
-        F0_2 adRequest = new F0_2(requestBuilder);
-        Context context = adLoader.a;
-        j8.a(context);
-        // When both checks pass, the load is handed to b_2.b and this method returns. Otherwise it
-        // loads directly below.
-        if ((Boolean) M8.c.s()) {
-            e8 flag = j8.sb;
-            if ((Boolean) s_2.d.c.a(flag)) {
-                b_2.b.execute(new A0.a_2(adLoader, adRequest, 20, false));
+        build.withAdListener(new NativeAdListener(this, 4));
+        AdLoader adLoader = build.build();
+        RequestDataBuilder requestBuilder = new RequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData adRequest = new RequestData(requestBuilder);
+        Context context = adLoader.context;
+        FlagRegistry.initialize(context);
+        // When both checks pass, the load is handed to a background executor and this method
+        // returns. Otherwise it loads directly below.
+        if ((Boolean) ThreadingFlags.loadOnBackgroundThread.value()) {
+            Flag flag = FlagRegistry.backgroundLoading;
+            if ((Boolean) SettingsHolder.instance.flags.get(flag)) {
+                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, adRequest, 20, false));
                 return;
             }
         }
         try {
-            adLoader.b.b2(e1_2.a(context, adRequest));
+            adLoader.loaderService.loadAd(AdRequestFactory.create(context, adRequest));
         } catch (RemoteException e) {
-            w1.i_2.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

@@ -17,7 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -26,14 +27,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import ads.AdRequestConfig;
-import ads.AdRequest;
-
 import splashcompat.LegacySplashHelper;
 
 import app.listeners.AdLoadCallback;
-
-import interstitial.AdLoader;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Act_Welcome extends AppCompatActivity {
 
     public String appId;
-    public Ma nativeAdHolder;
+    public InterstitialAd nativeAdHolder;
 
     public int yearCode, monthCode, dayCodeOne, dayCodeTwo, dayCodeThree, dayCodeFour, dayCodeFive;
     public int sessionCount;
@@ -107,8 +103,8 @@ public class Act_Welcome extends AppCompatActivity {
         packageKey = this.getApplicationContext().getPackageName() + "PFR";
 
         appId = getResources().getString(R.string.Ads_AppId);
-        AdRequestConfig adRequest = new AdRequestConfig(2);
-        AdLoader.load(Act_Welcome.this, appId, new AdRequest(adRequest), new AdLoadCallback(Act_Welcome.this, 5));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        InterstitialAd.load(Act_Welcome.this, appId, new AdRequest(adRequest), new AdLoadCallback(Act_Welcome.this, 5));
 
 
         Animation animTitle = AnimationUtils.loadAnimation(this, R.anim.fade_in_animation);

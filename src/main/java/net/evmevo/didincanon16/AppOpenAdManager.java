@@ -1,6 +1,6 @@
 package net.evmevo.didincanon16;
 
-import com.google.android.gms.internal.ads.H6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * The app-open ad manager's state, kept by MyApplication and updated by AppOpenAdCallback and
@@ -12,6 +12,6 @@ public class AppOpenAdManager {
     // When the ad was loaded, in milliseconds since the epoch.
     public long loadTime;
     // The loaded ad, or null.
-    public H6 appOpenAd;
+    public AppOpenAd appOpenAd;
     public MyApplication application;
 }

@@ -17,30 +17,26 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.H6;
-import com.google.android.gms.internal.ads.Im;
-import com.google.android.gms.internal.ads.M8;
-import com.google.android.gms.internal.ads.j8;
-import com.google.android.gms.internal.ads.sb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.AdSdkRegistrar;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.InitRunnable;
+import com.google.android.gms.internal.ads.InitializationListenerBinder;
+import com.google.android.gms.internal.ads.MobileAdsSettingsManager;
+import com.google.android.gms.internal.ads.SettingsHolder;
+import com.google.android.gms.internal.ads.ThreadingFlags;
 import com.onesignal.OneSignal;
 
 import java.util.Date;
 
-import ads.AdRequestConfig;
-import ads.AdRequest;
-
 import support.InitializationListener;
 import app.listeners.AppOpenAdCallback;
 import app.listeners.AppOpenAdCallback2;
-
-import adclient.AdSdkRegistrar;
-import adclient.InitRunnable;
-import adclient.MobileAdsSettingsManager;
-import adclient.SettingsHolder;
-
-import adutil.BackgroundExecutors;
-import adutil.AdsLogger;
 
 /**
  * Application entry point. It starts the ads SDK once, creates the music notification channel,
@@ -79,21 +75,21 @@ public class MyApplication extends Application implements Application.ActivityLi
             synchronized (settingsManager.settingsLock) {
                 try {
                     settingsManager.initializeClient(this);
-                    settingsManager.clientApi.u2(new Im(1, settingsManager));
-                    settingsManager.clientApi.T(new sb());
+                    settingsManager.clientApi.setInitializationListener(new InitializationListenerBinder(1, settingsManager));
+                    settingsManager.clientApi.setAdapterCreator(new AdapterCreator());
                     settingsManager.requestConfiguration.getClass();
                     settingsManager.requestConfiguration.getClass();
                 } catch (RemoteException e) {
                     AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                j8.a(this);
+                FlagRegistry.initialize(this);
                 // Initialization runs on a background executor when the flags allow it, and
                 // otherwise on this thread.
-                if ((Boolean) M8.a.s() && (Boolean) SettingsHolder.instance.flags.a(j8.rb)) {
+                if ((Boolean) ThreadingFlags.initOnPrimaryExecutor.value() && (Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundInitialization)) {
                     AdsLogger.info("Initializing on bg thread");
                     BackgroundExecutors.primaryExecutor.execute(new InitRunnable(settingsManager, 0));
                 }
-                else if ((Boolean) M8.b.s() && (Boolean) SettingsHolder.instance.flags.a(j8.rb)) {
+                else if ((Boolean) ThreadingFlags.initOnSecondaryExecutor.value() && (Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundInitialization)) {
                     BackgroundExecutors.secondaryExecutor.execute(new InitRunnable(settingsManager, 1));
                 }
                 else {
@@ -155,18 +151,18 @@ public class MyApplication extends Application implements Application.ActivityLi
             // For an ad stored at time t, the ad is shown up to t + 14399999 ms. At t + 5 h it is
             // dropped and reloaded.
             Log.d("AppOpenAdManager", "Will show ad.");
-            H6 appOpenAd = manager.appOpenAd;
+            AppOpenAd appOpenAd = manager.appOpenAd;
             AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(manager, onAdDismissed);
-            appOpenAd.b.k = showCallback;
+            appOpenAd.setFullScreenContentCallback(showCallback);
             manager.isShowingAd = true;
-            appOpenAd.b(activity);
+            appOpenAd.show(activity);
             return;
         }
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
         manager.appOpenAd = null;
-        AdRequestConfig requestConfig = new AdRequestConfig(2);
+        AdRequest.Builder requestConfig = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestConfig);
-        H6.a(activity, manager.application.getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
+        AppOpenAd.load(activity, manager.application.getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
     }
 
     @Override

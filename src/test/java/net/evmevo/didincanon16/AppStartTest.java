@@ -14,8 +14,8 @@ import android.app.NotificationManager;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
-import adclient.MobileAdsSettingsManager;
-import com.google.android.gms.internal.ads.H6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.MobileAdsSettingsManager;
 import com.onesignal.OneSignal;
 
 import java.time.LocalDate;
@@ -90,17 +90,17 @@ public class AppStartTest {
         ActivityController<Act_Menu> first = Robolectric.buildActivity(Act_Menu.class).create().start();
         assertNull(manager.appOpenAd);
         ShadowLooper.idleMainLooper();
-        H6 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertNotNull(ad);
 
         first.stop();
         ActivityController<Act_Menu> second = Robolectric.buildActivity(Act_Menu.class).create().start();
         assertTrue(manager.isShowingAd);
-        Object shown = ad.b.k;
+        Object shown = ReflectionHelpers.getField(ad, "callback");
         assertNotNull(shown);
         second.stop();
         Robolectric.buildActivity(Act_Menu.class).create().start();
-        assertSame(shown, ad.b.k);
+        assertSame(shown, ReflectionHelpers.getField(ad, "callback"));
         assertSame(second.get(), app.currentActivity);
 
         ShadowLooper.idleMainLooper();

@@ -281,7 +281,7 @@ public class PlayerTest {
         assertTrue(p.promoDialog.isShowing());
         ShadowLooper.idleMainLooper(1, SECONDS);
         assertFalse(p.promoDialog.isShowing());
-        new AdLoadCallback(p, 3).b(null); // a failed load, as the ad SDK reports it
+        new AdLoadCallback(p, 3).onAdFailedToLoad(null); // a failed load, as the ad SDK reports it
         int shown = ShadowDialog.getShownDialogs().size();
         for (int i = 0; i < 8; i++) {
             d.findViewById(R.id.ll_60min).performClick();

@@ -7,6 +7,6 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(m1.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads' AdRequest and its Builder. Requests carry nothing here, so
+   neither keeps anything. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}

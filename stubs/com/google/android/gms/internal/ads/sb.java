@@ -1,6 +1,0 @@
-/* Stand-in for Google Mobile Ads' mediation adapter creator (obfuscated name sb): there are no
-   adapters here. */
-package com.google.android.gms.internal.ads;
-
-public class sb {
-}
