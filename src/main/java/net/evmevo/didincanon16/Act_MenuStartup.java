@@ -177,14 +177,14 @@ public class Act_MenuStartup extends AppCompatActivity {
 
         }
 
-        int nightModeFlags = getResources().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         // shareDialog is created here because onBackPressed reuses it; every back press shows this
         // same dialog.
         shareDialog = new Dialog(this);
         shareDialog.setContentView(R.layout.alert);
         // dialogTitle and bottomLayout are set, and the native ad is requested, only in portrait;
         // in landscape they stay null.
-        if (nightModeFlags == Configuration.ORIENTATION_PORTRAIT) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             dialogTitle = getString(R.string.admob_native);
             bottomLayout = shareDialog.findViewById(R.id.adAlert);
             loadAd();
@@ -324,7 +324,7 @@ public class Act_MenuStartup extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             loadAd();
         }
         // The dialog from onCreate is reused, so each press restyles the same views. Its window
@@ -380,14 +380,14 @@ public class Act_MenuStartup extends AppCompatActivity {
 
     /**
      * Starts Act_Startup for "demo" or Act_Player for "full", then finishes this screen; any other
-     * value does nothing. In landscape (orientation 2) it uses the slide animation. Otherwise it
+     * value does nothing. In landscape it uses the slide animation. Otherwise it
      * uses the shared image transition, whose name "imageTransition" must match the transition
      * name in the target screen.
      */
     public final void openScreen(String screen) {
         if (screen == "demo") {
             Intent startupIntent = new Intent((Context) this, Act_Startup.class);
-            if (this.getResources().getConfiguration().orientation == 2) {
+            if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 startActivity(startupIntent);
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();
@@ -399,7 +399,7 @@ public class Act_MenuStartup extends AppCompatActivity {
             }
         } else if (screen == "full") {
             Intent playerIntent = new Intent((Context) this, Act_Player.class);
-            if (this.getResources().getConfiguration().orientation == 2) {
+            if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 startActivity(playerIntent);
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();
@@ -438,7 +438,7 @@ public class Act_MenuStartup extends AppCompatActivity {
         // The shared-image transition is used only from API 28; older versions start the favorites
         // screen without any animation.
         if (Build.VERSION.SDK_INT >= 28) {
-            if (this.getResources().getConfiguration().orientation == 2) {
+            if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 startActivity(favoriteIntent);
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -491,7 +492,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     @Override
     public final void onBackPressed() {
         // Orientation 1 is portrait. The native ad and ad_id are only set up in portrait.
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             loadNativeAd();
         }
         menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -583,7 +584,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             int titleId = getResources().getIdentifier(ViewHelper.nameWithNumber(i, "titleMusic"), "string", getPackageName());
             ((TextView) findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
         }
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             ad_id = getString(R.string.admob_native_startup);
             allPanel = (LinearLayout) menuDialog.findViewById(R.id.adContainer);
             loadNativeAd();

@@ -1,11 +1,10 @@
 package net.evmevo.didincanon16;
 
-import splash.SplashHelper;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,12 +26,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import splashcompat.LegacySplashHelper;
-
 import app.listeners.AdLoadCallback;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
 
 /**
  * Splash screen. After the intro animations it forwards to Act_Menu, or to Act_MenuStartup on the
@@ -63,7 +61,7 @@ public class Act_Welcome extends AppCompatActivity {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getWindow().setFormat(1);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
 
@@ -71,7 +69,7 @@ public class Act_Welcome extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         (Build.VERSION.SDK_INT >= 31 ?
-                new SplashHelper(this) : new LegacySplashHelper(this)).install();
+                new SplashScreen.Impl31(this) : new SplashScreen.Impl(this)).install();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
