@@ -19,7 +19,6 @@ public final class AppOpenAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	// Stores the loaded ad and the time it was loaded
 	@Override
 	public final void onAdLoaded(AppOpenAd ad) {
-		AppOpenAdManager manager = this.manager;
 		manager.appOpenAd = ad;
 		// Stored in milliseconds since the epoch.
 		manager.loadTime = (new Date()).getTime();

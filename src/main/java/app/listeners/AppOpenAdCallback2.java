@@ -26,7 +26,6 @@ public final class AppOpenAdCallback2 extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Dismissal and show failure reset the same fields in the same order, so keep these two
         // handlers matched.
-        AppOpenAdManager adManager = this.adManager;
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -37,7 +36,6 @@ public final class AppOpenAdCallback2 extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppOpenAdManager adManager = this.adManager;
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());

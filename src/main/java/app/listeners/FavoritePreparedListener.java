@@ -30,25 +30,22 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayer mediaPlayer2 = Act_Favorite.mediaPlayer;
         mediaPlayer.start();
-        Act_Favorite act_Favorite = this.activity;
         // Start progress updates and the notification service only once
-        if (!act_Favorite.isServiceRunning) {
-            act_Favorite.isServiceRunning = true;
-            act_Favorite.playbackHandler.postDelayed(act_Favorite.progressUpdater, 10L);
-            ContextCompat.startForegroundService(act_Favorite, new Intent(act_Favorite, NotificationService.class));
+        if (!activity.isServiceRunning) {
+            activity.isServiceRunning = true;
+            activity.playbackHandler.postDelayed(activity.progressUpdater, 10L);
+            ContextCompat.startForegroundService(activity, new Intent(activity, NotificationService.class));
         }
-        Act_Favorite act_Favorite2 = this.activity;
-        act_Favorite2.equalizerGif.setImageResource(R.drawable.equalizer_playing);
-        act_Favorite2.muteButton.setImageResource(R.drawable.ic_mute_playing);
-        act_Favorite2.pauseButton.setVisibility(View.VISIBLE);
-        act_Favorite2.playButton.setVisibility(View.GONE);
+        activity.equalizerGif.setImageResource(R.drawable.equalizer_playing);
+        activity.muteButton.setImageResource(R.drawable.ic_mute_playing);
+        activity.pauseButton.setVisibility(View.VISIBLE);
+        activity.playButton.setVisibility(View.GONE);
         // seekBar is looked up again before progressUpdater runs immediately below.
-        act_Favorite2.seekBar = (SeekBar) act_Favorite2.findViewById(R.id.seekBar);
+        activity.seekBar = (SeekBar) activity.findViewById(R.id.seekBar);
         // Runs one update now, whether or not the delayed post above happened.
-        act_Favorite2.progressUpdater.run();
-        Dialog dialog = this.progressDialog;
-        if (dialog.isShowing()) {
-            dialog.dismiss();
+        activity.progressUpdater.run();
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -23,71 +23,59 @@ public final class FavoriteSecondaryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Act_Favorite act_Favorite = activity;
-                act_Favorite.changeTrack(act_Favorite.trackButton97, act_Favorite.trackIcon97, 97);
+                activity.changeTrack(activity.trackButton97, activity.trackIcon97, 97);
                 return;
             case 1:
-                Act_Favorite act_Favorite2 = activity;
-                act_Favorite2.changeTrack(act_Favorite2.trackButton98, act_Favorite2.trackIcon98, 98);
+                activity.changeTrack(activity.trackButton98, activity.trackIcon98, 98);
                 return;
             case 2:
                 // Cancel the sleep timer; every third press shows an ad
-                Act_Favorite act_Favorite3 = activity;
                 // The timer runnable is removed only while progress updates are flagged as
                 // running.
-                if (act_Favorite3.isProgressUpdating) {
-                    act_Favorite3.timerHandler.removeCallbacks(act_Favorite3.timerRunnable);
+                if (activity.isProgressUpdating) {
+                    activity.timerHandler.removeCallbacks(activity.timerRunnable);
                 }
                 // Restarts the timer from 0, where the extend buttons add time to
                 // sleepTimerEndMillis instead.
-                act_Favorite3.startSleepTimer(0L);
-                act_Favorite3.resetButton.setImageResource(R.drawable.ic_play);
+                activity.startSleepTimer(0L);
+                activity.resetButton.setImageResource(R.drawable.ic_play);
                 // This shares the counter with the extend buttons, so cancelling also counts
                 // toward the every-third-press ad.
-                int i = act_Favorite3.unusedCounter + 1;
-                act_Favorite3.unusedCounter = i;
+                int i = activity.unusedCounter + 1;
+                activity.unusedCounter = i;
                 if (i % 3 == 0) {
-                    act_Favorite3.showInterstitialAd();
+                    activity.showInterstitialAd();
                     return;
                 }
                 return;
             case 3:
-                Act_Favorite act_Favorite4 = activity;
-                act_Favorite4.changeTrack(act_Favorite4.trackButton99, act_Favorite4.trackIcon99, 99);
+                activity.changeTrack(activity.trackButton99, activity.trackIcon99, 99);
                 return;
             case 4:
-                Act_Favorite act_Favorite5 = activity;
-                act_Favorite5.changeTrack(act_Favorite5.trackButton100, act_Favorite5.trackIcon100, 100);
+                activity.changeTrack(activity.trackButton100, activity.trackIcon100, 100);
                 return;
             case 5:
-                Act_Favorite act_Favorite6 = activity;
-                act_Favorite6.changeTrack(act_Favorite6.trackButton10, act_Favorite6.trackIcon10, 10);
+                activity.changeTrack(activity.trackButton10, activity.trackIcon10, 10);
                 return;
             case 6:
-                Act_Favorite act_Favorite7 = activity;
                 // toggleFavorite takes the button and the number of one item, and the two must
                 // name the same item.
-                act_Favorite7.toggleFavorite(act_Favorite7.favoriteButton1, 1);
+                activity.toggleFavorite(activity.favoriteButton1, 1);
                 return;
             case 7:
-                Act_Favorite act_Favorite8 = activity;
-                act_Favorite8.toggleFavorite(act_Favorite8.favoriteButton101, 101);
+                activity.toggleFavorite(activity.favoriteButton101, 101);
                 return;
             case 8:
-                Act_Favorite act_Favorite9 = activity;
-                act_Favorite9.toggleFavorite(act_Favorite9.favoriteButton102, 102);
+                activity.toggleFavorite(activity.favoriteButton102, 102);
                 return;
             case 9:
-                Act_Favorite act_Favorite10 = activity;
-                act_Favorite10.toggleFavorite(act_Favorite10.favoriteButton103, 103);
+                activity.toggleFavorite(activity.favoriteButton103, 103);
                 return;
             case 10:
-                Act_Favorite act_Favorite11 = activity;
-                act_Favorite11.toggleFavorite(act_Favorite11.favoriteButton104, 104);
+                activity.toggleFavorite(activity.favoriteButton104, 104);
                 return;
             case 11:
-                Act_Favorite act_Favorite12 = activity;
-                act_Favorite12.toggleFavorite(act_Favorite12.favoriteButton105, 105);
+                activity.toggleFavorite(activity.favoriteButton105, 105);
                 return;
             case 12:
                 // FavoriteFocusListener hides the cursor when focus is lost, and a tap here shows
@@ -95,73 +83,56 @@ public final class FavoriteSecondaryClickListener implements View.OnClickListene
                 activity.searchEditText.setCursorVisible(true);
                 return;
             case 13:
-                Act_Favorite act_Favorite13 = activity;
-                act_Favorite13.toggleFavorite(act_Favorite13.favoriteButton106, 106);
+                activity.toggleFavorite(activity.favoriteButton106, 106);
                 return;
             case 14:
-                Act_Favorite act_Favorite14 = activity;
-                act_Favorite14.toggleFavorite(act_Favorite14.favoriteButton107, 107);
+                activity.toggleFavorite(activity.favoriteButton107, 107);
                 return;
             case 15:
-                Act_Favorite act_Favorite15 = activity;
-                act_Favorite15.toggleFavorite(act_Favorite15.favoriteButton108, 108);
+                activity.toggleFavorite(activity.favoriteButton108, 108);
                 return;
             case 16:
-                Act_Favorite act_Favorite16 = activity;
-                act_Favorite16.toggleFavorite(act_Favorite16.favoriteButton109, 109);
+                activity.toggleFavorite(activity.favoriteButton109, 109);
                 return;
             case 17:
-                Act_Favorite act_Favorite17 = activity;
-                act_Favorite17.toggleFavorite(act_Favorite17.favoriteButton110, 110);
+                activity.toggleFavorite(activity.favoriteButton110, 110);
                 return;
             case 18:
-                Act_Favorite act_Favorite18 = activity;
-                act_Favorite18.toggleFavorite(act_Favorite18.favoriteButton11, 11);
+                activity.toggleFavorite(activity.favoriteButton11, 11);
                 return;
             case 19:
-                Act_Favorite act_Favorite19 = activity;
-                act_Favorite19.toggleFavorite(act_Favorite19.favoriteButton111, 111);
+                activity.toggleFavorite(activity.favoriteButton111, 111);
                 return;
             case 20:
-                Act_Favorite act_Favorite20 = activity;
-                act_Favorite20.toggleFavorite(act_Favorite20.favoriteButton112, 112);
+                activity.toggleFavorite(activity.favoriteButton112, 112);
                 return;
             case 21:
-                Act_Favorite act_Favorite21 = activity;
-                act_Favorite21.toggleFavorite(act_Favorite21.favoriteButton113, 113);
+                activity.toggleFavorite(activity.favoriteButton113, 113);
                 return;
             case 22:
-                Act_Favorite act_Favorite22 = activity;
-                act_Favorite22.toggleFavorite(act_Favorite22.favoriteButton114, 114);
+                activity.toggleFavorite(activity.favoriteButton114, 114);
                 return;
             case 23:
-                Act_Favorite act_Favorite23 = activity;
-                act_Favorite23.toggleFavorite(act_Favorite23.favoriteButton115, 115);
+                activity.toggleFavorite(activity.favoriteButton115, 115);
                 return;
             case 24:
-                Act_Favorite act_Favorite24 = activity;
-                act_Favorite24.toggleFavorite(act_Favorite24.favoriteButton12, 12);
+                activity.toggleFavorite(activity.favoriteButton12, 12);
                 return;
             case 25:
-                Act_Favorite act_Favorite25 = activity;
-                act_Favorite25.toggleFavorite(act_Favorite25.favoriteButton13, 13);
+                activity.toggleFavorite(activity.favoriteButton13, 13);
                 return;
             case 26:
-                Act_Favorite act_Favorite26 = activity;
-                act_Favorite26.toggleFavorite(act_Favorite26.favoriteButton14, 14);
+                activity.toggleFavorite(activity.favoriteButton14, 14);
                 return;
             case 27:
-                Act_Favorite act_Favorite27 = activity;
-                act_Favorite27.toggleFavorite(act_Favorite27.favoriteButton15, 15);
+                activity.toggleFavorite(activity.favoriteButton15, 15);
                 return;
             case 28:
-                Act_Favorite act_Favorite28 = activity;
-                act_Favorite28.toggleFavorite(act_Favorite28.favoriteButton16, 16);
+                activity.toggleFavorite(activity.favoriteButton16, 16);
                 return;
             // Catches every mode not listed above, including negative ones.
             default:
-                Act_Favorite act_Favorite29 = activity;
-                act_Favorite29.toggleFavorite(act_Favorite29.favoriteButton17, 17);
+                activity.toggleFavorite(activity.favoriteButton17, 17);
                 return;
         }
     }

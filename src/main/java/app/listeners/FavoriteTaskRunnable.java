@@ -22,27 +22,25 @@ public final class FavoriteTaskRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                Act_Favorite act_Favorite = activity;
-                if (act_Favorite.interstitialAd != null) {
-                    Dialog dialog = act_Favorite.loadingDialog;
+                if (activity.interstitialAd != null) {
+                    Dialog dialog = activity.loadingDialog;
                     // The dialog may be null or already closed.
                     if (dialog != null && dialog.isShowing()) {
-                        act_Favorite.loadingDialog.dismiss();
+                        activity.loadingDialog.dismiss();
                     }
-                    act_Favorite.interstitialAd.show(act_Favorite);
-                    act_Favorite.isPausedByUser = true;
+                    activity.interstitialAd.show(activity);
+                    activity.isPausedByUser = true;
                 } else {
-                    act_Favorite.loadAd();
+                    activity.loadAd();
                 }
                 break;
             default:
                 MediaPlayer mediaPlayer = Act_Favorite.mediaPlayer;
                 activity.StopAndClose(null);
-                Act_Favorite act_Favorite2 = activity;
-                act_Favorite2.finish();
+                activity.finish();
                 // finish() does not end this method, so the timer runnable is still removed and
                 // the flag cleared after it.
-                act_Favorite2.timerHandler.removeCallbacks(act_Favorite2.timerRunnable);
+                activity.timerHandler.removeCallbacks(activity.timerRunnable);
                 activity.isProgressUpdating = false;
                 break;
         }

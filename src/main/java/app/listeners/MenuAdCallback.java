@@ -22,22 +22,20 @@ public final class MenuAdCallback extends FullScreenContentCallback {
 	public void onAdDismissedFullScreenContent() {
 		switch (mode) {
 		case 0: {
-			Act_Menu activity = menu;
-			activity.navigateTo("full");
+			menu.navigateTo("full");
 			// MenuRunnable mode 2 may already have dismissed the dialog, so both null and
 			// isShowing are checked.
-			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.mainLayout.setBackgroundResource(R.drawable.startup2);
-			activity.secondaryLayout.setBackgroundResource(R.drawable.startup3);
+			if (menu.dialog != null && menu.dialog.isShowing()) {menu.dialog.dismiss();}
+			menu.mainLayout.setBackgroundResource(R.drawable.startup2);
+			menu.secondaryLayout.setBackgroundResource(R.drawable.startup3);
 			break;
 		}
 
 		default: {
-			Act_Menu activity = menu;
-			activity.openFavorites();
-			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.mainLayout.setBackgroundResource(R.drawable.startup2);
-			activity.secondaryLayout.setBackgroundResource(R.drawable.startup3);
+			menu.openFavorites();
+			if (menu.dialog != null && menu.dialog.isShowing()) {menu.dialog.dismiss();}
+			menu.mainLayout.setBackgroundResource(R.drawable.startup2);
+			menu.secondaryLayout.setBackgroundResource(R.drawable.startup3);
 			break;
         }
 

@@ -36,52 +36,49 @@ public final class MenuRunnable implements Runnable {
 	public void run() {
 		switch (mode) {
 		case 0: {
-			Act_Menu activity = menu;
-			if (activity.adRequest != null) {
+			if (menu.adRequest != null) {
 			// Only when an ad is held is a waiting dialog shown. Touches outside it do not close
 			// it.
-			activity.dialog = new Dialog(activity);
-			activity.dialog.setContentView(R.layout.dialog_loading);
-			Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			activity.dialog.setCanceledOnTouchOutside(false);
-			activity.dialog.show();
+			menu.dialog = new Dialog(menu);
+			menu.dialog.setContentView(R.layout.dialog_loading);
+			Objects.requireNonNull(menu.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			menu.dialog.setCanceledOnTouchOutside(false);
+			menu.dialog.show();
 			// A Handler built without a Looper binds to the calling thread's looper. The mode-2
 			// runnable runs one second later.
-			new Handler().postDelayed(new MenuRunnable(activity, 2), 1000L);
+			new Handler().postDelayed(new MenuRunnable(menu, 2), 1000L);
 			// MenuAdCallback navigates (mode 0 "full", mode 1 favorites) once its a() is called.
 			// With no ad held, the else branch navigates at once.
-			activity.adRequest.setFullScreenContentCallback(new MenuAdCallback(activity, 0));
-			} else {activity.navigateTo("full");}
+			menu.adRequest.setFullScreenContentCallback(new MenuAdCallback(menu, 0));
+			} else {menu.navigateTo("full");}
 			break;
 		}
 
 		case 1: {
-			Act_Menu activity = menu;
-			if (activity.adRequest != null) {
-			activity.dialog = new Dialog(activity);
-			activity.dialog.setContentView(R.layout.dialog_loading);
-			Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			activity.dialog.setCanceledOnTouchOutside(false);
-			activity.dialog.show();
-			new Handler().postDelayed(new MenuRunnable(activity, 2), 1000L);
-			activity.adRequest.setFullScreenContentCallback(new MenuAdCallback(activity, 1));
-			} else {activity.openFavorites();}
+			if (menu.adRequest != null) {
+			menu.dialog = new Dialog(menu);
+			menu.dialog.setContentView(R.layout.dialog_loading);
+			Objects.requireNonNull(menu.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			menu.dialog.setCanceledOnTouchOutside(false);
+			menu.dialog.show();
+			new Handler().postDelayed(new MenuRunnable(menu, 2), 1000L);
+			menu.adRequest.setFullScreenContentCallback(new MenuAdCallback(menu, 1));
+			} else {menu.openFavorites();}
 			break;
 		}
 
 		default: {
-			Act_Menu activity = menu;
 			// adRequest may have been set to null during the one-second delay by AdLoadCallback.b.
 			// A new load then starts, and AdLoadCallback target 1 stores its result back into
 			// adRequest.
-			if (activity.adRequest != null) {
-			if (activity.dialog != null && activity.dialog.isShowing()) {activity.dialog.dismiss();}
-			activity.adRequest.show(activity);
+			if (menu.adRequest != null) {
+			if (menu.dialog != null && menu.dialog.isShowing()) {menu.dialog.dismiss();}
+			menu.adRequest.show(menu);
 			}
 			else {
 				AdRequest.Builder config = new AdRequest.Builder();
 				AdRequest request = new AdRequest(config);
-				InterstitialAd.load(activity, activity.appId, request, new AdLoadCallback(activity, 1));
+				InterstitialAd.load(menu, menu.appId, request, new AdLoadCallback(menu, 1));
 			}
 			break;
 		}

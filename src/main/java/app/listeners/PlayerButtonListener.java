@@ -21,7 +21,6 @@ public final class PlayerButtonListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		int i = action;
-		Act_Player player = this.player;
 		switch(i){
 		
 				case 0:

@@ -24,15 +24,13 @@ public final class PlayerDialogTask extends FullScreenContentCallback {
 		switch(action){
 		
 				case 0:
-					Act_Player player = this.player;
 					if(player.promoDialog != null && player.promoDialog.isShowing()){player.promoDialog.dismiss();player.promoDialog.hide();}player.hasStarted = false;
 				break;
 								
 				default:
-					final Act_Player player1 = this.player;
-					if(player1.promoDialog != null && player1.promoDialog.isShowing()){player1.promoDialog.dismiss();};
-					player1.loadAdRequest();
-					player1.hasStarted = false;
+					if(player.promoDialog != null && player.promoDialog.isShowing()){player.promoDialog.dismiss();};
+					player.loadAdRequest();
+					player.hasStarted = false;
 				break;
 			}
 	}

@@ -23,7 +23,6 @@ public final class PlayerMenuListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		int i = action;
-		Act_Player player = this.player;
 		switch(i){
 		
 				case 0:

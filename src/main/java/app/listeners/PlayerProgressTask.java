@@ -21,7 +21,6 @@ public final class PlayerProgressTask implements Runnable{
 		switch(action){
 		
 				case 0:
-					Act_Player player = this.player;
 					player.StopAndClose(null);
 					player.finish();
 					// Removes the pending sleep timer post and clears the flag, so later checks
@@ -31,8 +30,7 @@ public final class PlayerProgressTask implements Runnable{
 				break;
 								
 				default:
-					final Act_Player playera = this.player;
-					MediaPlayer mp = playera.mediaPlayer;
+					MediaPlayer mp = player.mediaPlayer;
 
 					// The loop is posted again every 10 ms even while mediaPlayer is null. It
 					// keeps running until removed from progressHandler.
@@ -40,18 +38,18 @@ public final class PlayerProgressTask implements Runnable{
 							int duration = mp.getDuration();
 							// Max is set before progress because SeekBar clamps progress to its
 							// current max.
-							playera.seekBar.setMax(duration);
+							player.seekBar.setMax(duration);
 
-							int position = playera.mediaPlayer.getCurrentPosition();
-							playera.seekBar.setProgress(position);
+							int position = player.mediaPlayer.getCurrentPosition();
+							player.seekBar.setProgress(position);
 
-							playera.titleText.setText(Act_Player.formatTime(playera, position)+" | "+Act_Player.formatTime(playera, duration));
+							player.titleText.setText(Act_Player.formatTime(player, position)+" | "+Act_Player.formatTime(player, duration));
 
-							playera.mediaPlayer.setOnCompletionListener(new CompletionListener(this, 1));
-							playera.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+							player.mediaPlayer.setOnCompletionListener(new CompletionListener(this, 1));
+							player.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 						}
 					// Re-runs itself to keep the progress display updated
-					playera.progressHandler.postDelayed(this, 10);
+					player.progressHandler.postDelayed(this, 10);
 				break;
 			}
 	}

@@ -24,7 +24,6 @@ public final class PlayerSocialListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		int i = action;
-		Act_Player player = this.player;
 		switch(i){
 		
 				case 0:

@@ -27,7 +27,6 @@ public final class StartupButtonListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		int i = action;
-		Act_Startup startup = this.startup;
 		switch(i){
 		
 				case 0:

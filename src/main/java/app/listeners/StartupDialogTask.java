@@ -24,13 +24,11 @@ public final class StartupDialogTask extends FullScreenContentCallback {
 		switch(action){
 		
 				case 0:
-					final Act_Startup startup = this.startup;
 					startup.outOfTimeDialog.dismiss(); startup.outOfTimeDialog.hide(); startup.hasPlayed = false;
 				break;
 								
 				default:
-					final Act_Startup startup1 = this.startup;
-					startup1.outOfTimeDialog.dismiss(); startup1.loadInterstitialAd(); startup1.hasPlayed = false;
+					startup.outOfTimeDialog.dismiss(); startup.loadInterstitialAd(); startup.hasPlayed = false;
 				break;
 			}
 	}

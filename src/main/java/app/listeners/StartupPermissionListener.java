@@ -35,8 +35,6 @@ public final class StartupPermissionListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		int i = action;
-		Dialog dialog = this.dialog;
-		Act_Startup startup = this.startup;
 		switch(i){
 			
 				case 0:

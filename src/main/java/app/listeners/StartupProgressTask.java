@@ -21,7 +21,6 @@ public final class StartupProgressTask implements Runnable{
 	public final void run() {
 		switch(action){
 				case 0:
-					final Act_Startup startup = this.startup;
 					startup.StopAndClose(null);
 					startup.finish();
 					startup.timerHandler.removeCallbacks(startup.timerRunnable);
@@ -29,21 +28,20 @@ public final class StartupProgressTask implements Runnable{
 				break;
 								
 				default:
-					final Act_Startup startupb = this.startup;
-					MediaPlayer mp = startupb.mp_localCopy;
+					MediaPlayer mp = startup.mp_localCopy;
 					
 					// Reposted every 10 ms even while mp_localCopy is null. The loop stops only
 					// when removed from uiHandler.
 					if (mp != null)
 							{
 							int duration = mp.getDuration();
-							int position = startupb.mp_localCopy.getCurrentPosition();
-							startupb.songTitle.setText(Act_Startup.formatTime(startupb, position)+" / "+Act_Startup.formatTime(startupb, duration));
+							int position = startup.mp_localCopy.getCurrentPosition();
+							startup.songTitle.setText(Act_Startup.formatTime(startup, position)+" / "+Act_Startup.formatTime(startup, duration));
 							// Passes 2 where the player's progress task passes 1.
-							startupb.mp_localCopy.setOnCompletionListener(new CompletionListener(this, 2));
+							startup.mp_localCopy.setOnCompletionListener(new CompletionListener(this, 2));
 						}
 					// Re-runs itself to keep the time display updated
-					startupb.uiHandler.postDelayed(this, 10);
+					startup.uiHandler.postDelayed(this, 10);
 				break;
 			}
 	}

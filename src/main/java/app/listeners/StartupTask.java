@@ -17,7 +17,6 @@ public final class StartupTask implements Runnable{
 	@Override
 	public final void run() {
 		int i = action;
-		Act_Startup startup = this.startup;
 		switch(i){
 			case 0:
 			

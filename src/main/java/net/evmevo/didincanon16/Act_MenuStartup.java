@@ -393,8 +393,7 @@ public class Act_MenuStartup extends AppCompatActivity {
                 finish();
             } else {
                 Pair transitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                Intent startupIntentOne = startupIntent;
-                startActivity((Intent) startupIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, transitionImage).toBundle());
+                startActivity((Intent) startupIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, transitionImage).toBundle());
                 finish();
             }
         } else if (screen == "full") {
@@ -405,8 +404,7 @@ public class Act_MenuStartup extends AppCompatActivity {
                 finish();
             } else {
                 Pair playerTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                Intent playerIntentOne = playerIntent;
-                startActivity((Intent) playerIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, playerTransitionImage).toBundle());
+                startActivity((Intent) playerIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, playerTransitionImage).toBundle());
                 finish();
             }
         }
@@ -444,8 +442,7 @@ public class Act_MenuStartup extends AppCompatActivity {
                 finish();
             } else {
                 Pair favoriteTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                Intent favoriteIntentOne = favoriteIntent;
-                startActivity((Intent) favoriteIntentOne, ActivityOptions.makeSceneTransitionAnimation((Activity) this, favoriteTransitionImage).toBundle());
+                startActivity((Intent) favoriteIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, favoriteTransitionImage).toBundle());
                 finish();
             }
         } else {

@@ -427,10 +427,9 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             // The row and icon are looked up by resource name from the track number. There must be
             // one LLSong/icSong view per track.
             ImageView icon = currentPlayIcon = (ImageView) findViewById(iconId);
-            View row = currentSongRow;
             trackUri = "android.resource://" + getPackageName() + "/raw/track" + track;
             resetChoosenBackground();
-            row.setBackgroundResource(R.drawable.song_row_playing);
+            currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
             icon.setBackgroundResource(R.drawable.ic_song_playing);
         } else {
             // Out of range: fall back to the last track.
@@ -608,10 +607,9 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         pauseButton.setBackgroundResource(R.drawable.btn_pause_bg);
         interstitialAdId = getResources().getString(R.string.admob_interstitial);
         loadInterstitialAd();
-        InterstitialAd interstitialAd = mInterstitialAd;
         // A show callback is attached only if the interstitial is already loaded at this point.
-        if (interstitialAd != null) {
-            interstitialAd.setFullScreenContentCallback(new StartupDialogTask(this, 0));
+        if (mInterstitialAd != null) {
+            mInterstitialAd.setFullScreenContentCallback(new StartupDialogTask(this, 0));
         }
     }
 
@@ -644,9 +642,8 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         if (shutdownDialog.isShowing()) {
             shutdownDialog.dismiss();
         }
-        NativeAd nativeAd = unifiedNativeAd;
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
         }
         shutdownDialog.dismiss();
     }

@@ -139,30 +139,28 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        AppOpenAdManager manager = appOpenAdManager;
-        Activity activity = currentActivity;
-        ActionCallback onAdDismissed = new ActionCallback(8, manager);
-        if (manager.isShowingAd) {
+        ActionCallback onAdDismissed = new ActionCallback(8, appOpenAdManager);
+        if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
         }
         // A loaded ad is shown only while it is younger than four hours.
-        if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
+        if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
             // For an ad stored at time t, the ad is shown up to t + 14399999 ms. At t + 5 h it is
             // dropped and reloaded.
             Log.d("AppOpenAdManager", "Will show ad.");
-            AppOpenAd appOpenAd = manager.appOpenAd;
-            AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(manager, onAdDismissed);
+            AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
+            AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(appOpenAdManager, onAdDismissed);
             appOpenAd.setFullScreenContentCallback(showCallback);
-            manager.isShowingAd = true;
-            appOpenAd.show(activity);
+            appOpenAdManager.isShowingAd = true;
+            appOpenAd.show(currentActivity);
             return;
         }
         Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-        manager.appOpenAd = null;
+        appOpenAdManager.appOpenAd = null;
         AdRequest.Builder requestConfig = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestConfig);
-        AppOpenAd.load(activity, manager.application.getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(manager));
+        AppOpenAd.load(currentActivity, appOpenAdManager.application.getResources().getString(R.string.admob_app_open), adRequest, new AppOpenAdCallback(appOpenAdManager));
     }
 
     @Override
