@@ -44,7 +44,6 @@ import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.HashSet;
 
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;

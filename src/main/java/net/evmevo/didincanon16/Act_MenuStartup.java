@@ -4,7 +4,6 @@ import callbacks.ActionCallback;
 import callbacks.NativeAdListener;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,7 +41,6 @@ import java.util.Objects;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 
 import app.listeners.MenuStartupRunnable;
@@ -262,12 +260,12 @@ public class Act_MenuStartup extends AppCompatActivity {
     public void onPrivacyTap(View v) {
 
         if (!isNetworkAvailable(startup)) {
-            Toast toastMessage = Toast.makeText((Context) startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
+            Toast toastMessage = Toast.makeText(startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
             // Toasts are restyled only below API 29; on newer platforms a text toast can have no
             // view to restyle, since getView returns null from API 30 on.
             if (Build.VERSION.SDK_INT < 29) {
-                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
+                TextView textView = (TextView) toastMessage.getView().findViewById(android.R.id.message);
+                toastMessage.getView().setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }
@@ -302,10 +300,10 @@ public class Act_MenuStartup extends AppCompatActivity {
         // Opens the publisher's store listing only when a network is available; otherwise it shows
         // the same toast as onPrivacyTap.
         if (!isNetworkAvailable(startup)) {
-            Toast toastMessage = Toast.makeText((Context) startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
+            Toast toastMessage = Toast.makeText(startup, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
+                TextView textView = (TextView) toastMessage.getView().findViewById(android.R.id.message);
+                toastMessage.getView().setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }
@@ -386,25 +384,25 @@ public class Act_MenuStartup extends AppCompatActivity {
      */
     public final void openScreen(String screen) {
         if (screen == "demo") {
-            Intent startupIntent = new Intent((Context) this, Act_Startup.class);
+            Intent startupIntent = new Intent(this, Act_Startup.class);
             if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 startActivity(startupIntent);
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();
             } else {
-                Pair transitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                startActivity((Intent) startupIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, transitionImage).toBundle());
+                Pair transitionImage = new Pair(this.transitionImage, "imageTransition");
+                startActivity(startupIntent, ActivityOptions.makeSceneTransitionAnimation(this, transitionImage).toBundle());
                 finish();
             }
         } else if (screen == "full") {
-            Intent playerIntent = new Intent((Context) this, Act_Player.class);
+            Intent playerIntent = new Intent(this, Act_Player.class);
             if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 startActivity(playerIntent);
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();
             } else {
-                Pair playerTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                startActivity((Intent) playerIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, playerTransitionImage).toBundle());
+                Pair playerTransitionImage = new Pair(this.transitionImage, "imageTransition");
+                startActivity(playerIntent, ActivityOptions.makeSceneTransitionAnimation(this, playerTransitionImage).toBundle());
                 finish();
             }
         }
@@ -421,10 +419,10 @@ public class Act_MenuStartup extends AppCompatActivity {
         cursor.close();
         db.close();
         if (numRows == 0) {
-            Toast toastMessage = Toast.makeText((Context) this.startup, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
+            Toast toastMessage = Toast.makeText(this.startup, "قائمتك المفضلة فارغة .. توجيه لقائمة الأغاني", Toast.LENGTH_LONG);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView textView = (TextView) ((View) toastMessage.getView()).findViewById(android.R.id.message);
-                ((View) toastMessage.getView()).setBackgroundResource(R.drawable.shape_btn_gray);
+                TextView textView = (TextView) toastMessage.getView().findViewById(android.R.id.message);
+                toastMessage.getView().setBackgroundResource(R.drawable.shape_btn_gray);
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
                 textView.setGravity(Gravity.CENTER);
             }
@@ -432,7 +430,7 @@ public class Act_MenuStartup extends AppCompatActivity {
             openScreen("full");
             return;
         }
-        Intent favoriteIntent = new Intent((Context) this, Act_Favorite.class);
+        Intent favoriteIntent = new Intent(this, Act_Favorite.class);
         // The shared-image transition is used only from API 28; older versions start the favorites
         // screen without any animation.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -441,12 +439,12 @@ public class Act_MenuStartup extends AppCompatActivity {
                 overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 finish();
             } else {
-                Pair favoriteTransitionImage = new Pair((View) this.transitionImage, "imageTransition");
-                startActivity((Intent) favoriteIntent, ActivityOptions.makeSceneTransitionAnimation((Activity) this, favoriteTransitionImage).toBundle());
+                Pair favoriteTransitionImage = new Pair(this.transitionImage, "imageTransition");
+                startActivity(favoriteIntent, ActivityOptions.makeSceneTransitionAnimation(this, favoriteTransitionImage).toBundle());
                 finish();
             }
         } else {
-            startActivity((Intent) favoriteIntent);
+            startActivity(favoriteIntent);
             finish();
         }
     }
