@@ -9,9 +9,9 @@ import net.evmevo.didincanon16.Act_Startup;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * manager holds target. Id 8 is the app-open ad's show-complete callback (target the AppOpenAdManager). The
- * other ids are native-ad listeners: each keeps the new ad on its activity and destroys the one
- * it replaces.
+ * manager holds target. Id 8 is the app-open ad's show-complete callback (target the
+ * AppOpenAdManager). The other ids are native-ad listeners: each keeps the new ad on its activity
+ * and destroys the one it replaces.
  */
 public class ActionCallback extends AdHolder implements NativeAd.OnNativeAdLoadedListener {
 	public final int id;
@@ -32,19 +32,19 @@ public class ActionCallback extends AdHolder implements NativeAd.OnNativeAdLoade
 		switch (id) {
 		case 6: {
 			Act_Menu activity = (Act_Menu) manager;
-			if (activity.adHolder != null) {
-				activity.adHolder.destroy();
+			if (activity.nativeAd != null) {
+				activity.nativeAd.destroy();
 			}
-			activity.adHolder = ad;
+			activity.nativeAd = ad;
 			break;
 		}
 
 		case 7: {
 			Act_MenuStartup activity = (Act_MenuStartup) manager;
-			if (activity.adContent != null) {
-				activity.adContent.destroy();
+			if (activity.nativeAd != null) {
+				activity.nativeAd.destroy();
 			}
-			activity.adContent = ad;
+			activity.nativeAd = ad;
 			break;
 		}
 

@@ -58,7 +58,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
 		case 1: {
 			Act_Menu activity = ((Act_Menu) owner);
-			activity.adRequest = result;
+			activity.interstitialAd = result;
 			// Backgrounds change only in portrait. In landscape they are left as they are.
 			if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				activity.mainLayout.setBackgroundResource(R.drawable.main_blue_ad);
@@ -69,7 +69,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
 		case 2: {
 			Act_MenuStartup activity = ((Act_MenuStartup) owner);
-			activity.nativeAdHolder = result;
+			activity.interstitialAd = result;
 			if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				activity.topLayout.setBackgroundResource(R.drawable.startup2);
 			}
@@ -95,7 +95,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
 		default: {
 			Act_Welcome activity = ((Act_Welcome) owner);
-			activity.nativeAdHolder = result;
+			activity.interstitialAd = result;
 			break;
 		}
 		}
@@ -103,17 +103,17 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
 	@Override
 	public void onAdFailedToLoad(LoadAdError error) {
-		// On a failed load, the stored result is set to null. MenuRunnable checks adRequest for
-		// null and then takes the no-ad path.
+		// On a failed load, the stored result is set to null. MenuRunnable checks interstitialAd
+		// for null and then takes the no-ad path.
 		switch (target) {
 		case 0:
 			((Act_Favorite) owner).interstitialAd = null;
 			break;
 		case 1:
-			((Act_Menu) owner).adRequest = null;
+			((Act_Menu) owner).interstitialAd = null;
 			break;
 		case 2:
-			((Act_MenuStartup) owner).nativeAdHolder = null;
+			((Act_MenuStartup) owner).interstitialAd = null;
 			break;
 		case 3:
 			((Act_Player) owner).interstitialAd = null;
@@ -122,7 +122,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 			((Act_Startup) owner).mInterstitialAd = null;
 			break;
 		default:
-			((Act_Welcome) owner).nativeAdHolder = null;
+			((Act_Welcome) owner).interstitialAd = null;
 		}
 	}
 }

@@ -39,7 +39,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
 		default: {
 			StartupProgressTask task = ((StartupProgressTask) action);
-			task.startup.changeTrack(task.startup.mp_localCopy);
+			task.startup.changeTrack(task.startup.mediaPlayer);
 			break;
 		}
 		}

@@ -66,11 +66,11 @@ public final class FavoriteButtonClickListener implements View.OnClickListener {
                 // give 242000.
                 activity.sleepTimerEndMillis += 121000;
                 activity.startSleepTimer(activity.sleepTimerEndMillis);
-                // unusedCounter is shared with the other timer buttons, so the ad comes on every
-                // third timer press overall, for example presses 3, 6 and 9, whichever buttons
-                // they were.
-                int i = activity.unusedCounter + 1;
-                activity.unusedCounter = i;
+                // interstitialCounter is shared with the other timer buttons, so the ad comes on
+                // every third timer press overall, for example presses 3, 6 and 9, whichever
+                // buttons they were.
+                int i = activity.interstitialCounter + 1;
+                activity.interstitialCounter = i;
                 if (i % 3 == 0) {
                     activity.showInterstitialAd();
                     return;
@@ -114,8 +114,8 @@ public final class FavoriteButtonClickListener implements View.OnClickListener {
                 // rule as mode 10 applies.
                 activity.sleepTimerEndMillis += 301000;
                 activity.startSleepTimer(activity.sleepTimerEndMillis);
-                int i2 = activity.unusedCounter + 1;
-                activity.unusedCounter = i2;
+                int i2 = activity.interstitialCounter + 1;
+                activity.interstitialCounter = i2;
                 if (i2 % 3 == 0) {
                     activity.showInterstitialAd();
                     return;

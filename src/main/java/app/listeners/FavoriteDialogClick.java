@@ -8,7 +8,7 @@ import net.evmevo.didincanon16.Act_Favorite;
 public final class FavoriteDialogClick implements View.OnClickListener {
 
     /**
-     * Types 0 to 27 change tracks, except 17, which closes settingsDialog the same way every
+     * Types 0 to 27 change tracks, except 17, which closes sleepDialog the same way every
      * unlisted value does.
      */
     public final int mType;
@@ -79,7 +79,7 @@ public final class FavoriteDialogClick implements View.OnClickListener {
             case 17:
                 // Closes the dialog without a track change. The default does the same, so types
                 // 17, 28 and above, and negatives all close it.
-                favorite.settingsDialog.dismiss();
+                favorite.sleepDialog.dismiss();
                 break;
             case 18:
                 favorite.changeTrack(favorite.trackView62, favorite.trackIcon62, 62);
@@ -113,7 +113,7 @@ public final class FavoriteDialogClick implements View.OnClickListener {
                 break;
             // Type 28 has no case of its own and lands here.
             default:
-                favorite.settingsDialog.dismiss();
+                favorite.sleepDialog.dismiss();
                 break;
         }
     }

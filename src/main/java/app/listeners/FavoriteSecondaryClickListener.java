@@ -41,8 +41,8 @@ public final class FavoriteSecondaryClickListener implements View.OnClickListene
                 activity.resetButton.setImageResource(R.drawable.ic_play);
                 // This shares the counter with the extend buttons, so cancelling also counts
                 // toward the every-third-press ad.
-                int i = activity.unusedCounter + 1;
-                activity.unusedCounter = i;
+                int i = activity.interstitialCounter + 1;
+                activity.interstitialCounter = i;
                 if (i % 3 == 0) {
                     activity.showInterstitialAd();
                     return;

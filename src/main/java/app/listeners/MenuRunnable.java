@@ -36,7 +36,7 @@ public final class MenuRunnable implements Runnable {
 	public void run() {
 		switch (mode) {
 		case 0: {
-			if (menu.adRequest != null) {
+			if (menu.interstitialAd != null) {
 			// Only when an ad is held is a waiting dialog shown. Touches outside it do not close
 			// it.
 			menu.dialog = new Dialog(menu);
@@ -49,31 +49,31 @@ public final class MenuRunnable implements Runnable {
 			new Handler().postDelayed(new MenuRunnable(menu, 2), 1000L);
 			// MenuAdCallback navigates (mode 0 "full", mode 1 favorites) once its a() is called.
 			// With no ad held, the else branch navigates at once.
-			menu.adRequest.setFullScreenContentCallback(new MenuAdCallback(menu, 0));
+			menu.interstitialAd.setFullScreenContentCallback(new MenuAdCallback(menu, 0));
 			} else {menu.navigateTo("full");}
 			break;
 		}
 
 		case 1: {
-			if (menu.adRequest != null) {
+			if (menu.interstitialAd != null) {
 			menu.dialog = new Dialog(menu);
 			menu.dialog.setContentView(R.layout.dialog_loading);
 			Objects.requireNonNull(menu.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			menu.dialog.setCanceledOnTouchOutside(false);
 			menu.dialog.show();
 			new Handler().postDelayed(new MenuRunnable(menu, 2), 1000L);
-			menu.adRequest.setFullScreenContentCallback(new MenuAdCallback(menu, 1));
+			menu.interstitialAd.setFullScreenContentCallback(new MenuAdCallback(menu, 1));
 			} else {menu.openFavorites();}
 			break;
 		}
 
 		default: {
-			// adRequest may have been set to null during the one-second delay by AdLoadCallback.b.
-			// A new load then starts, and AdLoadCallback target 1 stores its result back into
-			// adRequest.
-			if (menu.adRequest != null) {
+			// interstitialAd may have been set to null during the one-second delay by
+			// AdLoadCallback.onAdFailedToLoad. A new load then starts, and AdLoadCallback target 1
+			// stores its result back into interstitialAd.
+			if (menu.interstitialAd != null) {
 			if (menu.dialog != null && menu.dialog.isShowing()) {menu.dialog.dismiss();}
-			menu.adRequest.show(menu);
+			menu.interstitialAd.show(menu);
 			}
 			else {
 				AdRequest.Builder config = new AdRequest.Builder();

@@ -33,7 +33,7 @@ public final class MenuStartupRunnable implements Runnable {
 			case 0:
                 // Without a native ad holder the choice opens its screen at once, with no loading
                 // dialog.
-                if (activity.nativeAdHolder != null) {
+                if (activity.interstitialAd != null) {
                     activity.loadingDialog = new Dialog(activity);
                     activity.loadingDialog.setContentView(R.layout.dialog_loading);
                     Objects.requireNonNull(activity.loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -46,14 +46,14 @@ public final class MenuStartupRunnable implements Runnable {
                     dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
 
                     // Callback tag 1 opens favorites, the same screen the else branch opens.
-                    activity.nativeAdHolder.setFullScreenContentCallback(new MenuStartupCallback(activity, 1));
+                    activity.interstitialAd.setFullScreenContentCallback(new MenuStartupCallback(activity, 1));
 
                 } else {
                     activity.openFavorites();
                 }
 				break;
 			case 1:
-                if (activity.nativeAdHolder != null) {
+                if (activity.interstitialAd != null) {
                     activity.loadingDialog = new Dialog(activity);
                     activity.loadingDialog.setContentView(R.layout.dialog_loading);
                     Objects.requireNonNull(activity.loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -63,7 +63,7 @@ public final class MenuStartupRunnable implements Runnable {
                     dialogHandler.postDelayed(new MenuStartupRunnable(activity, 2), 1000);
 
                     // Callback tag 0 opens "full", matching the else branch.
-                    activity.nativeAdHolder.setFullScreenContentCallback(new MenuStartupCallback(activity, 0));
+                    activity.interstitialAd.setFullScreenContentCallback(new MenuStartupCallback(activity, 0));
                 } else {
                     activity.openScreen("full");
                 }
@@ -71,9 +71,9 @@ public final class MenuStartupRunnable implements Runnable {
 			// Dismisses loadingDialog, so case 0 or 1 must have created it first. When the holder
 			// is null, the dialog is not touched.
 			default:
-                if (activity.nativeAdHolder != null) {
+                if (activity.interstitialAd != null) {
                     activity.loadingDialog.dismiss();
-                    activity.nativeAdHolder.show(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     final AdRequest.Builder localAdConfig = new AdRequest.Builder();
                     final AdRequest localAdRequest = new AdRequest(localAdConfig);

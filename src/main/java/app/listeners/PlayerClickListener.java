@@ -25,9 +25,9 @@ public final class PlayerClickListener implements View.OnClickListener {
         // moving a case.
         switch (action) {
             case 0:
-                // muteDialog is dereferenced without a null check, so this tag is only valid once
+                // sleepDialog is dereferenced without a null check, so this tag is only valid once
                 // that dialog exists.
-                activity.muteDialog.dismiss();
+                activity.sleepDialog.dismiss();
                 break;
             case 1:
                 activity.toggleFavorite(activity.favoriteView7, 7);

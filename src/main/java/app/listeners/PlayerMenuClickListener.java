@@ -73,9 +73,9 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 activity.toggleFavorite(activity.favoriteView1, 1);
                 break;
             case 15:
-                // This is the same action as PlayerClickListener tag 0. muteDialog must already
+                // This is the same action as PlayerClickListener tag 0. sleepDialog must already
                 // exist, as it is not checked for null.
-                activity.muteDialog.dismiss();
+                activity.sleepDialog.dismiss();
                 break;
             case 16:
                 activity.selectTrack(activity.trackItem55, activity.trackIndicator55, 55);

@@ -50,10 +50,10 @@ public final class StartupButtonListener implements View.OnClickListener{
 				break;				case 3:
 			startup.highlightTrack(startup.song_m3, startup.songicon3, 3);				
 				break;				case 4:
-			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, Context.MODE_PRIVATE).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();
+			startup.sessionCount = 201;SharedPreferences.Editor rateEditor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, Context.MODE_PRIVATE).edit();rateEditor.putInt("session", startup.sessionCount);rateEditor.apply();final Intent gPlay = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+startup.getPackageName()));startup.shutdownDialog.dismiss();
 			try {startup.startActivity(gPlay);} catch (ActivityNotFoundException e) {startup.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+startup.getPackageName())));}
 				break;				case 5:
-			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.KEY, Context.MODE_PRIVATE).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
+			startup.sessionCount++; SharedPreferences.Editor laterEditor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, Context.MODE_PRIVATE).edit();laterEditor.putInt("session", startup.sessionCount);laterEditor.apply(); startup.shutdownDialog
 			.dismiss();
 				break;				case 6:
 					startup.minimizeApp(view);

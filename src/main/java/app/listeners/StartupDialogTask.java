@@ -5,8 +5,8 @@ import net.evmevo.didincanon16.Act_Startup;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both actions close outOfTimeDialog and clear hasPlayed. Any non-zero action also requests a new
- * ad. outOfTimeDialog must be non-null, since it is not checked.
+ * Both actions close loadingDialog and clear hasPlayed. Any non-zero action also requests a new
+ * ad. loadingDialog must be non-null, since it is not checked.
  */
 public final class StartupDialogTask extends FullScreenContentCallback {
 	public final int action;
@@ -24,11 +24,11 @@ public final class StartupDialogTask extends FullScreenContentCallback {
 		switch(action){
 		
 				case 0:
-					startup.outOfTimeDialog.dismiss(); startup.outOfTimeDialog.hide(); startup.hasPlayed = false;
+					startup.loadingDialog.dismiss(); startup.loadingDialog.hide(); startup.hasPlayed = false;
 				break;
 								
 				default:
-					startup.outOfTimeDialog.dismiss(); startup.loadInterstitialAd(); startup.hasPlayed = false;
+					startup.loadingDialog.dismiss(); startup.loadInterstitialAd(); startup.hasPlayed = false;
 				break;
 			}
 	}

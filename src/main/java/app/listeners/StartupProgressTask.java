@@ -28,17 +28,17 @@ public final class StartupProgressTask implements Runnable{
 				break;
 								
 				default:
-					MediaPlayer mp = startup.mp_localCopy;
+					MediaPlayer mp = startup.mediaPlayer;
 					
-					// Reposted every 10 ms even while mp_localCopy is null. The loop stops only
+					// Reposted every 10 ms even while mediaPlayer is null. The loop stops only
 					// when removed from uiHandler.
 					if (mp != null)
 							{
 							int duration = mp.getDuration();
-							int position = startup.mp_localCopy.getCurrentPosition();
+							int position = startup.mediaPlayer.getCurrentPosition();
 							startup.songTitle.setText(Act_Startup.formatTime(startup, position)+" / "+Act_Startup.formatTime(startup, duration));
 							// Passes 2 where the player's progress task passes 1.
-							startup.mp_localCopy.setOnCompletionListener(new CompletionListener(this, 2));
+							startup.mediaPlayer.setOnCompletionListener(new CompletionListener(this, 2));
 						}
 					// Re-runs itself to keep the time display updated
 					startup.uiHandler.postDelayed(this, 10);

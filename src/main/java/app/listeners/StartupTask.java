@@ -54,7 +54,7 @@ public final class StartupTask implements Runnable{
 								startup.mInterstitialAd
 								.show(startup);
 								startup.hasPlayed = true;
-								startup.outOfTimeDialog.dismiss();
+								startup.loadingDialog.dismiss();
 							} else {
 								startup.loadInterstitialAd();
 					}

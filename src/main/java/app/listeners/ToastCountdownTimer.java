@@ -40,14 +40,14 @@ public final class ToastCountdownTimer extends CountDownTimer {
 			// by formatTime.
 			activity.sleepTimerTextView.setText("\u0633\u064a\u062a\u0645 \u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u0627\u0633\u062a\u0645\u0627\u0639 \u0648\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0628\u0639\u062f \n"
 					+ Act_Favorite.formatTime(activity, millis));
-			// isAdShown flips on every tick and the image swaps with it, so the sleep button
+			// sleepToggled flips on every tick and the image swaps with it, so the sleep button
 			// alternates between two images each second.
-			if (activity.isAdShown) {
+			if (activity.sleepToggled) {
 				activity.sleepButton.setImageResource(R.drawable.ic_timer);
-                activity.isAdShown = false;
+                activity.sleepToggled = false;
 			} else {
 				activity.sleepButton.setImageResource(R.drawable.ic_play);
-                activity.isAdShown = true;
+                activity.sleepToggled = true;
 			}
 			break;
 		}

@@ -86,18 +86,18 @@ public class Act_Favorite extends AppCompatActivity {
     public Handler timerHandler;
     public FavoriteTaskRunnable timerRunnable;
     public ToastCountdownTimer sleepTimeCount;
-    public Dialog settingsDialog;
+    public Dialog sleepDialog;
     public Dialog loadingDialog;
     public Dialog exitDialog;
     public InterstitialAd interstitialAd;
     public long sleepTimerEndMillis = 0L;
-    public int unusedCounter = 0;
+    public int interstitialCounter = 0;
     public int forwardClicks = 1;
     public int backClicks = 1;
     public boolean isServiceRunning = false;
     public boolean isProgressUpdating = false;
     public boolean isSleepTimerRunning = false;
-    public boolean isAdShown = false;
+    public boolean sleepToggled = false;
     public boolean isPausedByUser = false;
     public LinearLayout trackButton1, trackView2, trackView3, trackView4, trackView5, trackView6, trackView7,
             trackButton8, trackButton9, trackButton10, trackView11, trackView12, trackView13, trackView14,
@@ -175,9 +175,9 @@ public class Act_Favorite extends AppCompatActivity {
         loadingDialog = new Dialog(this);
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.favorite_exit);
-        settingsDialog = new Dialog(this);
-        settingsDialog.setContentView(R.layout.dialog_sleep);
-        sleepTimerTextView = (TextView) settingsDialog.findViewById(R.id.sleepText);
+        sleepDialog = new Dialog(this);
+        sleepDialog.setContentView(R.layout.dialog_sleep);
+        sleepTimerTextView = (TextView) sleepDialog.findViewById(R.id.sleepText);
         mediaPlayer = new MediaPlayer();
         musicDatabase = new MusicDatabase(this);
         favoriteTracks = musicDatabase.getMusicIds();
@@ -587,15 +587,15 @@ public class Act_Favorite extends AppCompatActivity {
 
     /** Opens the sleep-timer dialog (Act_Startup's name for the same button). */
     public void muteUnmute(View view) {
-        settingsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        settingsDialog.setCanceledOnTouchOutside(false);
-        settingsDialog.setCancelable(true);
-        settingsDialog.findViewById(R.id.ll_15min).setOnClickListener(new FavoriteDialogClick(this, 17));
-        settingsDialog.findViewById(R.id.llMinSleep).setOnClickListener(new FavoriteDialogClick(this, 28));
-        settingsDialog.findViewById(R.id.ll_30min).setOnClickListener(new FavoriteButtonClickListener(this, 10));
-        settingsDialog.findViewById(R.id.ll_60min).setOnClickListener(new FavoriteButtonClickListener(this, 21));
-        settingsDialog.findViewById(R.id.llOff).setOnClickListener(new FavoriteSecondaryClickListener(this, 2));
-        settingsDialog.show();
+        sleepDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        sleepDialog.setCanceledOnTouchOutside(false);
+        sleepDialog.setCancelable(true);
+        sleepDialog.findViewById(R.id.ll_15min).setOnClickListener(new FavoriteDialogClick(this, 17));
+        sleepDialog.findViewById(R.id.llMinSleep).setOnClickListener(new FavoriteDialogClick(this, 28));
+        sleepDialog.findViewById(R.id.ll_30min).setOnClickListener(new FavoriteButtonClickListener(this, 10));
+        sleepDialog.findViewById(R.id.ll_60min).setOnClickListener(new FavoriteButtonClickListener(this, 21));
+        sleepDialog.findViewById(R.id.llOff).setOnClickListener(new FavoriteSecondaryClickListener(this, 2));
+        sleepDialog.show();
     }
 
     public final void startSleepTimer(long cycleLength) {
@@ -704,8 +704,8 @@ public class Act_Favorite extends AppCompatActivity {
         if (isSleepTimerRunning) {
             sleepTimeCount.cancel();
         }
-        if (settingsDialog.isShowing()) {
-            settingsDialog.dismiss();
+        if (sleepDialog.isShowing()) {
+            sleepDialog.dismiss();
         }
         if (exitDialog.isShowing()) {
             exitDialog.dismiss();

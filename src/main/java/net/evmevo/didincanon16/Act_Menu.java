@@ -85,8 +85,8 @@ public class Act_Menu extends AppCompatActivity {
     /////////////////////////////////
     public boolean hasPlayStore = false;
     //////////////////-------Ads--------////////////////////
-    public InterstitialAd adRequest;
-    public NativeAd adHolder;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
     public String appId, adUnitId;
     private WebView policyWebView;
     ///////////////////////////////////////////////////////

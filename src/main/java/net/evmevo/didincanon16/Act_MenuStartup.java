@@ -76,7 +76,7 @@ import com.google.android.gms.internal.ads.VideoOptionsParcel;
  */
 public class Act_MenuStartup extends AppCompatActivity {
     public LinearLayout bottomLayout;
-    public String dialogTitle;
+    public String nativeAdUnitId;
 
     public int yearCode, monthCode, dayCodeOne, dayCodeTwo, dayCodeThree, dayCodeFour, dayCodeFive;
     public static final int initialState = 0;
@@ -96,8 +96,8 @@ public class Act_MenuStartup extends AppCompatActivity {
     public LocalDate today;
 
     public String adAppId;
-    public NativeAd adContent;
-    public InterstitialAd nativeAdHolder;
+    public NativeAd nativeAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -180,10 +180,10 @@ public class Act_MenuStartup extends AppCompatActivity {
         // same dialog.
         shareDialog = new Dialog(this);
         shareDialog.setContentView(R.layout.alert);
-        // dialogTitle and bottomLayout are set, and the native ad is requested, only in portrait;
-        // in landscape they stay null.
+        // nativeAdUnitId and bottomLayout are set, and the native ad is requested, only in
+        // portrait; in landscape they stay null.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            dialogTitle = getString(R.string.admob_native);
+            nativeAdUnitId = getString(R.string.admob_native);
             bottomLayout = shareDialog.findViewById(R.id.adAlert);
             loadAd();
         }
@@ -202,19 +202,19 @@ public class Act_MenuStartup extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // This load runs in both orientations, unlike the loadAd call above.
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        InterstitialAd.load(Act_MenuStartup.this, adAppId, new AdRequest(adRequest), new AdLoadCallback(Act_MenuStartup.this, 2));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(Act_MenuStartup.this, adAppId, new AdRequest(requestBuilder), new AdLoadCallback(Act_MenuStartup.this, 2));
 
     }
 
 
     /**
-     * Builds and sends a native ad request using the string in dialogTitle. dialogTitle must be
-     * set first, which onCreate does only in portrait; onBackPressed also calls this only in
+     * Builds and sends a native ad request for the ad unit in nativeAdUnitId. nativeAdUnitId must
+     * be set first, which onCreate does only in portrait; onBackPressed also calls this only in
      * portrait.
      */
     public final void loadAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(Act_MenuStartup.this, dialogTitle);
+        AdLoader.Builder builder = new AdLoader.Builder(Act_MenuStartup.this, nativeAdUnitId);
         builder.forNativeAd(new ActionCallback(7, this));
         VideoOptions.Builder Options_Builder = new VideoOptions.Builder();
         Options_Builder.startMuted = false;

@@ -91,7 +91,7 @@ public class Act_Player extends AppCompatActivity {
     public PlayerProgressTask progressTask;
     public PlayerProgressTask sleepTimerTask;
     public ToastCountdownTimer sleepCountdown;
-    public Dialog muteDialog;
+    public Dialog sleepDialog;
     public Dialog stopDialog;
     public Dialog exitDialog;
     public Dialog promoDialog;
@@ -177,9 +177,9 @@ public class Act_Player extends AppCompatActivity {
         uiHandler = new Handler();
         stopDialog = new Dialog(this);
         promoDialog = new Dialog(this);
-        muteDialog = new Dialog(this);
-        muteDialog.setContentView(R.layout.dialog_sleep);
-        sleepTimerText = (TextView) muteDialog.findViewById(R.id.sleepText);
+        sleepDialog = new Dialog(this);
+        sleepDialog.setContentView(R.layout.dialog_sleep);
+        sleepTimerText = (TextView) sleepDialog.findViewById(R.id.sleepText);
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.player_exit);
         playButton = findViewById(R.id.playButton);
@@ -428,11 +428,11 @@ public class Act_Player extends AppCompatActivity {
         for (Object musicId : musicDatabase.getMusicIds()) {
             ((ImageView) findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber((Integer) musicId, "favSong"), "id", getPackageName()))).setImageResource(R.drawable.fav_on);
         }
-        muteDialog.findViewById(R.id.ll_15min).setOnClickListener(new PlayerClickListener(this, 0));
-        muteDialog.findViewById(R.id.llMinSleep).setOnClickListener(new PlayerMenuClickListener(this, 15));
-        muteDialog.findViewById(R.id.ll_30min).setOnClickListener(new PlayerButtonListener(this, 17));
-        muteDialog.findViewById(R.id.ll_60min).setOnClickListener(new PlayerButtonListener(this, 28));
-        muteDialog.findViewById(R.id.llOff).setOnClickListener(new PlayerActionListener(this, 9));
+        sleepDialog.findViewById(R.id.ll_15min).setOnClickListener(new PlayerClickListener(this, 0));
+        sleepDialog.findViewById(R.id.llMinSleep).setOnClickListener(new PlayerMenuClickListener(this, 15));
+        sleepDialog.findViewById(R.id.ll_30min).setOnClickListener(new PlayerButtonListener(this, 17));
+        sleepDialog.findViewById(R.id.ll_60min).setOnClickListener(new PlayerButtonListener(this, 28));
+        sleepDialog.findViewById(R.id.llOff).setOnClickListener(new PlayerActionListener(this, 9));
         exitDialog.findViewById(R.id.playerBackMenu).setOnClickListener(new PlayerMenuListener(this, 4));
         exitDialog.findViewById(R.id.playerMinimize).setOnClickListener(new PlayerClickListener(this, 11));
         exitDialog.findViewById(R.id.playerStopClose).setOnClickListener(new PlayerClickListener(this, 22));
@@ -612,10 +612,10 @@ public class Act_Player extends AppCompatActivity {
 
     /** Opens the sleep-timer dialog; its rows were wired in onCreate. */
     public void muteUnmute(View view) {
-        muteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        muteDialog.setCanceledOnTouchOutside(false);
-        muteDialog.setCancelable(true);
-        muteDialog.show();
+        sleepDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        sleepDialog.setCanceledOnTouchOutside(false);
+        sleepDialog.setCancelable(true);
+        sleepDialog.show();
     }
 
     /** A positive length (re)starts the countdown and closes the player after it; zero or less cancels. */
@@ -761,7 +761,7 @@ public class Act_Player extends AppCompatActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        muteDialog.dismiss();
+        sleepDialog.dismiss();
         exitDialog.dismiss();
         promoDialog.dismiss();
     }

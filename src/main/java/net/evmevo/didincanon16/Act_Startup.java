@@ -91,7 +91,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public static long previousKeyTime;
     public static long lastKeyTime = System.currentTimeMillis();
     public Dialog menuDialog;
-    public MediaPlayer mp_localCopy;
+    public MediaPlayer mediaPlayer;
     public String ringtoneUri;
     public ImageButton playButton;
     public ImageButton pauseButton;
@@ -100,15 +100,15 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public GifImageView songSpin;
     public AudioManager audioManager;
     public int sessionCount;
-    public String KEY;
+    public String prefsName;
     public TextView songTitle;
-    public StartupProgressTask mp_runnable;
-    public Dialog outOfTimeDialog;
+    public StartupProgressTask progressTask;
+    public Dialog loadingDialog;
     public Handler uiHandler;
     public String trackUri;
-    public int curTime;
+    public int curTrack;
     public NativeAd unifiedNativeAd;
-    public String ad_id;
+    public String nativeAdUnitId;
     public LinearLayout song_m1;
     public LinearLayout song_m2;
     public LinearLayout song_m3;
@@ -167,9 +167,9 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
                 new File(folder, names[cnt]).delete();
             }
         }
-        // The title comes from the "titleMusic" string resource numbered by curTime, not by the
+        // The title comes from the "titleMusic" string resource numbered by curTrack, not by the
         // ringtone name.
-        int id = startup.getResources().getIdentifier("titleMusic" + startup.curTime, "string", startup.getPackageName());
+        int id = startup.getResources().getIdentifier("titleMusic" + startup.curTrack, "string", startup.getPackageName());
         ((AudioManager) startup.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         File ringtoneFile = new File(Environment.getExternalStorageDirectory() + "/AghaniAndroid", startup.ringtoneName);
         if (!ringtoneFile.getParentFile().exists()) {
@@ -285,8 +285,8 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public void StopAndClose(View view) {
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
-        mp_localCopy.pause();
-        mp_localCopy.seekTo(0);
+        mediaPlayer.pause();
+        mediaPlayer.seekTo(0);
         songSpin.setImageResource(R.drawable.disc_stopped);
         stopNotificationService();
         // Passing 0 cancels the sleep countdown. The pending timer callback is removed right
@@ -308,18 +308,18 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             do {
                 // The draw covers 1..trackCount, e.g. 1..3 for three tracks.
                 next = r.nextInt(trackCount) + 1;
-            } while (next == curTime);
-            curTime = next;
+            } while (next == curTrack);
+            curTrack = next;
         } else if (repeat.equals("off")) {
             // Stepping past trackCount is absorbed by playS, which plays the last track instead.
-            curTime++;
+            curTrack++;
         }
         uiHandler.removeCallbacksAndMessages(null);
-        mp_localCopy.stop();
-        mp_localCopy.reset();
-        mp_localCopy.release();
-        mp_localCopy = new MediaPlayer();
-        playS(curTime);
+        mediaPlayer.stop();
+        mediaPlayer.reset();
+        mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
+        playS(curTrack);
     }
 
     public void clearSearch(View view) {
@@ -337,14 +337,14 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
                 previousKeyTime = lastKeyTime;
                 lastKeyTime = System.currentTimeMillis();
                 if (lastKeyTime - previousKeyTime < 500L) {
-                    changeTrack(mp_localCopy);
+                    changeTrack(mediaPlayer);
                     return true;
                 }
-                if (mp_localCopy.isPlaying()) {
+                if (mediaPlayer.isPlaying()) {
                     pause(null);
                     return true;
                 }
-                if (!mp_localCopy.isPlaying()) {
+                if (!mediaPlayer.isPlaying()) {
                     play(null);
                 }
             }
@@ -378,7 +378,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         if (++forwardClicks % 3 == 0) {
             showAdDialog();
         }
-        changeTrack(mp_localCopy);
+        changeTrack(mediaPlayer);
     }
 
     public void minimizeApp(View view) {
@@ -407,11 +407,11 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     public final void highlightTrack(View currentSongRow, View currentPlayIcon, int trackId) {
-        mp_localCopy.stop();
-        mp_localCopy.reset();
-        mp_localCopy.release();
-        mp_localCopy = new MediaPlayer();
-        curTime = trackId;
+        mediaPlayer.stop();
+        mediaPlayer.reset();
+        mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
+        curTrack = trackId;
         playS(trackId);
         resetChoosenBackground();
         currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
@@ -432,7 +432,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             icon.setBackgroundResource(R.drawable.ic_song_playing);
         } else {
             // Out of range: fall back to the last track.
-            curTime = trackCount;
+            curTrack = trackCount;
             trackUri = "android.resource://" + getPackageName() + "/raw/track" + trackCount;
             resetChoosenBackground();
             int rowId = getResources().getIdentifier("LLSong" + trackCount, "id", getPackageName());
@@ -442,29 +442,29 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
             currentPlayIcon.setBackgroundResource(R.drawable.ic_song_playing);
         }
-        // Ringtone name and URI follow the track that plays (curTime, clamped above).
-        ringtoneName = ViewHelper.nameWithNumber(curTime, "ringtone");
-        ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + curTime;
-        MediaPlayer player = mp_localCopy;
+        // Ringtone name and URI follow the track that plays (curTrack, clamped above).
+        ringtoneName = ViewHelper.nameWithNumber(curTrack, "ringtone");
+        ringtoneUri = "android.resource://" + getPackageName() + "/raw/track" + curTrack;
+        MediaPlayer player = mediaPlayer;
         // A player is only created and started when the current one is not playing. Callers
         // therefore hand in a freshly constructed, idle MediaPlayer.
         if (player != null && !player.isPlaying()) {
-            mp_localCopy = MediaPlayer.create(getApplicationContext(), Uri.parse(trackUri));
-            mp_localCopy.setVolume(1.0f, 1.0f);
-            mp_localCopy.start();
+            mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(trackUri));
+            mediaPlayer.setVolume(1.0f, 1.0f);
+            mediaPlayer.start();
         }
         songSpin.setImageResource(R.drawable.disc_playing);
         pauseButton.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         uiHandler = new Handler();
-        mp_runnable = new StartupProgressTask(this, 1);
+        progressTask = new StartupProgressTask(this, 1);
         // Runs once immediately so the UI updates without waiting for the first posted tick.
-        mp_runnable.run();
+        progressTask.run();
         // The notification service is started only once while the flag stays set.
         // stopNotificationService clears the flag again.
         if (!notificationStartedd) {
             notificationStartedd = true;
-            uiHandler.postDelayed(mp_runnable, 10L);
+            uiHandler.postDelayed(progressTask, 10L);
             ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
     }
@@ -475,21 +475,21 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         // dismissed at once here.
         if (i <= 0) {
             pause(null);
-            if (outOfTimeDialog.isShowing()) {
-                outOfTimeDialog.dismiss();
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
                 return;
             }
         } else if (!hasPlayed) {
             play(null);
-            if (outOfTimeDialog.isShowing()) {
-                outOfTimeDialog.dismiss();
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
         }
     }
 
     @Override
     public final void onBackPressed() {
-        // Orientation 1 is portrait. The native ad and ad_id are only set up in portrait.
+        // Orientation 1 is portrait. The native ad and nativeAdUnitId are only set up in portrait.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             loadNativeAd();
         }
@@ -535,16 +535,16 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         // The list holds three tracks, and playback starts from the last one.
         // resetChoosenBackground and the song_m rows are fixed to three entries as well.
         trackCount = 3;
-        curTime = 3;
-        outOfTimeDialog = new Dialog(this);
+        curTrack = 3;
+        loadingDialog = new Dialog(this);
         volumeDialog = new Dialog(this);
         shutdownDialog = new Dialog(this);
         timerHandler = new Handler();
         volumeDialog.setContentView(R.layout.dialog_sleep);
         sleepTimerText = (TextView) volumeDialog.findViewById(R.id.sleepText);
-        mp_localCopy = new MediaPlayer();
+        mediaPlayer = new MediaPlayer();
         startupActivity = this;
-        KEY = getApplicationContext().getPackageName() + "PFR";
+        prefsName = getApplicationContext().getPackageName() + "PFR";
         new MusicDatabase(startupActivity);
         new ArrayList<>();
         getString(R.string.app_name_algr);
@@ -583,7 +583,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
             ((TextView) findViewById(getResources().getIdentifier(ViewHelper.nameWithNumber(i, "titleMusic"), "id", getPackageName()))).setText(getText(titleId));
         }
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ad_id = getString(R.string.admob_native_startup);
+            nativeAdUnitId = getString(R.string.admob_native_startup);
             allPanel = (LinearLayout) menuDialog.findViewById(R.id.adContainer);
             loadNativeAd();
         }
@@ -591,12 +591,12 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         // number.
         currentSongRow = (LinearLayout) findViewById(getResources().getIdentifier("LLSong" + trackCount, "id", getPackageName()));
         currentSongRow.setBackgroundResource(R.drawable.song_row_playing);
-        playS(curTime);
+        playS(curTrack);
         song_m1.setOnClickListener(new StartupButtonListener(this, 1));
         song_m2.setOnClickListener(new StartupButtonListener(this, 2));
         song_m3.setOnClickListener(new StartupButtonListener(this, 3));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(KEY, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The session count is only read here. The editor commits no changes.
         sessionCount = sharedPreferences.getInt("session", 0);
@@ -618,15 +618,15 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         stopNotificationService();
         isInForeground = false;
         audioManager.abandonAudioFocus(this);
-        MediaPlayer player = mp_localCopy;
+        MediaPlayer player = mediaPlayer;
         if (player != null) {
             // stop() is only called on a playing player. release() always follows, and the field
             // is nulled.
             if (player.isPlaying()) {
-                mp_localCopy.stop();
+                mediaPlayer.stop();
             }
-            mp_localCopy.release();
-            mp_localCopy = null;
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamMute(3, false);
         if (mTimerRunning) {
@@ -672,12 +672,12 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         // Does nothing until an interstitial has loaded. StartupTask 1 is posted one second after
         // the dialog opens.
         if (mInterstitialAd != null) {
-            outOfTimeDialog.setContentView(R.layout.dialog_loading);
-            Window window = outOfTimeDialog.getWindow();
+            loadingDialog.setContentView(R.layout.dialog_loading);
+            Window window = loadingDialog.getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(new ColorDrawable(0));
-            outOfTimeDialog.setCanceledOnTouchOutside(false);
-            outOfTimeDialog.show();
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.show();
             new Handler().postDelayed(new StartupTask(this, 1), 1000L);
             mInterstitialAd.setFullScreenContentCallback(new StartupDialogTask(this, 1));
         }
@@ -686,8 +686,8 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     public void pause(View view) {
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
-        mp_localCopy.pause();
-        // Removing all callbacks also stops the progress updates until play() posts mp_runnable
+        mediaPlayer.pause();
+        // Removing all callbacks also stops the progress updates until play() posts progressTask
         // again.
         uiHandler.removeCallbacksAndMessages(null);
         songSpin.setImageResource(R.drawable.disc_paused);
@@ -698,11 +698,11 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         pauseButton.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.GONE);
         songSpin.setImageResource(R.drawable.disc_playing);
-        mp_localCopy.start();
-        uiHandler.postDelayed(mp_runnable, 10L);
+        mediaPlayer.start();
+        uiHandler.postDelayed(progressTask, 10L);
         if (!notificationStartedd) {
             notificationStartedd = true;
-            uiHandler.postDelayed(mp_runnable, 10L);
+            uiHandler.postDelayed(progressTask, 10L);
             ContextCompat.startForegroundService(this, new Intent(this, NotificationService.class));
         }
         if (!hasPlayed) {
@@ -755,7 +755,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         switch (repeat) {
             case "repeat_random": {
                 int count = trackCount;
-                int current = curTime;
+                int current = curTrack;
                 boolean searching = true;
                 int next = 1;
                 while (searching) {
@@ -767,16 +767,16 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
                         searching = false;
                     }
                 }
-                curTime = next;
+                curTrack = next;
                 break;
             }
-            // repeat_one keeps curTime, so the same track restarts.
+            // repeat_one keeps curTrack, so the same track restarts.
             case "repeat_one":
                 break;
             case "off":
                 // In "off" mode, forward and completion step down the list. Going below 1, e.g.
                 // from track 1 to 0, makes playS fall back to the last track, so the list wraps.
-                curTime--;
+                curTrack--;
                 break;
         }
         // Progress callbacks are dropped before the player is released so none of them touch a
@@ -786,15 +786,15 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
-        mp_localCopy = new MediaPlayer();
-        playS(curTime);
+        this.mediaPlayer = new MediaPlayer();
+        playS(curTrack);
     }
 
     public void stop(View view) {
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
-        mp_localCopy.pause();
-        mp_localCopy.seekTo(0);
+        mediaPlayer.pause();
+        mediaPlayer.seekTo(0);
         songSpin.setImageResource(R.drawable.disc_stopped);
         showAdDialog();
         stopNotificationService();
@@ -820,7 +820,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     public final void loadNativeAd() {
-        AdLoader.Builder build = new AdLoader.Builder(this, ad_id);
+        AdLoader.Builder build = new AdLoader.Builder(this, nativeAdUnitId);
         build.forNativeAd(new StartupNativeAdCallback(this));
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.startMuted = false;

@@ -40,7 +40,7 @@ import androidx.core.splashscreen.SplashScreen;
 public class Act_Welcome extends AppCompatActivity {
 
     public String appId;
-    public InterstitialAd nativeAdHolder;
+    public InterstitialAd interstitialAd;
 
     public int yearCode, monthCode, dayCodeOne, dayCodeTwo, dayCodeThree, dayCodeFour, dayCodeFive;
     public int sessionCount;
@@ -101,8 +101,8 @@ public class Act_Welcome extends AppCompatActivity {
         packageKey = this.getApplicationContext().getPackageName() + "PFR";
 
         appId = getResources().getString(R.string.Ads_AppId);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        InterstitialAd.load(Act_Welcome.this, appId, new AdRequest(adRequest), new AdLoadCallback(Act_Welcome.this, 5));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(Act_Welcome.this, appId, new AdRequest(requestBuilder), new AdLoadCallback(Act_Welcome.this, 5));
 
 
         Animation animTitle = AnimationUtils.loadAnimation(this, R.anim.fade_in_animation);

@@ -78,12 +78,12 @@ public class DemoDialogsTest {
         assertEquals(R.drawable.ic_play, image((ImageView) a.findViewById(R.id.btnSleep)));
         ShadowLooper.idleMainLooper(600, SECONDS);
         assertFalse(a.isFinishing());
-        assertTrue(a.mp_localCopy.isPlaying());
+        assertTrue(a.mediaPlayer.isPlaying());
 
         d.findViewById(R.id.ll_30min).performClick();
         ShadowLooper.idleMainLooper(121, SECONDS);
         assertTrue(a.isFinishing());
-        assertFalse(a.mp_localCopy.isPlaying());
+        assertFalse(a.mediaPlayer.isPlaying());
     }
 
     // Without the write-settings grant the dialog asks for it; with it, each row copies the
@@ -139,17 +139,17 @@ public class DemoDialogsTest {
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(menu.isShowing());
-        assertTrue(a.mp_localCopy.isPlaying());
+        assertTrue(a.mediaPlayer.isPlaying());
         back(a).findViewById(R.id.llStopExit).performClick();
         assertTrue(a.isFinishing());
-        assertFalse(a.mp_localCopy.isPlaying());
+        assertFalse(a.mediaPlayer.isPlaying());
         assertNull(Device.nextStarted());
 
         Act_Startup b = open();
         back(b).findViewById(R.id.llBackMenu).performClick();
         assertEquals(Act_MenuStartup.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(b.isFinishing());
-        assertFalse(b.mp_localCopy.isPlaying());
+        assertFalse(b.mediaPlayer.isPlaying());
     }
 
     // The rate prompt: 10 s after opening, every third session outside 200..450; rate stores 201

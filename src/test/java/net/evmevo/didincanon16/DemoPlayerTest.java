@@ -40,17 +40,17 @@ public class DemoPlayerTest {
         assertEquals("00:00:05 / 00:03:00", text(a, R.id.tvTime));
 
         click(a, R.id.btnPause);
-        assertFalse(a.mp_localCopy.isPlaying());
+        assertFalse(a.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnPlay).getVisibility());
         ShadowLooper.idleMainLooper(5, SECONDS);
         assertEquals("00:00:05 / 00:03:00", text(a, R.id.tvTime));
         click(a, R.id.btnPlay);
-        assertTrue(a.mp_localCopy.isPlaying());
+        assertTrue(a.mediaPlayer.isPlaying());
         assertEquals(View.GONE, a.findViewById(R.id.btnPlay).getVisibility());
         find(a.getWindow().getDecorView(), R.drawable.ic_stop).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(a.mp_localCopy.isPlaying());
-        assertEquals(0, a.mp_localCopy.getCurrentPosition());
+        assertFalse(a.mediaPlayer.isPlaying());
+        assertEquals(0, a.mediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.disc_stopped, image(a.findViewById(R.id.songSpin)));
 
         click(a, R.id.btnNext);
@@ -75,7 +75,7 @@ public class DemoPlayerTest {
         // The app reads the wall clock: a press more than 500 ms after the last one toggles.
         Act_Startup.lastKeyTime = 0;
         headset(a);
-        assertFalse(a.mp_localCopy.isPlaying());
+        assertFalse(a.mediaPlayer.isPlaying());
         Act_Startup.lastKeyTime = 0;
         headset(a);
         assertPlaying(a, 1);
@@ -112,12 +112,12 @@ public class DemoPlayerTest {
         assertPlaying(a, 3);
         click(a, R.id.btnRepeat);
         ShadowLooper.idleMainLooper(181, SECONDS);
-        assertNotEquals(3, a.curTime);
+        assertNotEquals(3, a.curTrack);
         View previous = find(a.getWindow().getDecorView(), R.drawable.ic_previous);
         for (int i = 0; i < 40; i++) {
-            int before = a.curTime;
+            int before = a.curTrack;
             previous.performClick();
-            assertNotEquals(before, a.curTime);
+            assertNotEquals(before, a.curTrack);
         }
     }
 
@@ -127,15 +127,15 @@ public class DemoPlayerTest {
     public void everyThirdPressShowsLoadedAd() throws Exception {
         Act_Startup a = open();
         click(a, R.id.btnNext);
-        assertFalse(a.outOfTimeDialog.isShowing());
+        assertFalse(a.loadingDialog.isShowing());
         click(a, R.id.btnNext);
-        assertTrue(a.outOfTimeDialog.isShowing());
+        assertTrue(a.loadingDialog.isShowing());
         ShadowLooper.idleMainLooper(1, SECONDS);
-        assertFalse(a.outOfTimeDialog.isShowing());
+        assertFalse(a.loadingDialog.isShowing());
         a.mInterstitialAd = null; // as after a failed load
         for (int i = 0; i < 3; i++) {
             click(a, R.id.btnNext);
-            assertFalse(a.outOfTimeDialog.isShowing());
+            assertFalse(a.loadingDialog.isShowing());
         }
     }
 
@@ -188,8 +188,8 @@ public class DemoPlayerTest {
     }
 
     private static void assertPlaying(Act_Startup a, int track) {
-        assertEquals(track, a.curTime);
-        assertTrue(a.mp_localCopy.isPlaying());
+        assertEquals(track, a.curTrack);
+        assertTrue(a.mediaPlayer.isPlaying());
         for (int i = 1; i <= 3; i++) {
             View row = a.findViewById(a.getResources().getIdentifier("LLSong" + i, "id", a.getPackageName()));
             assertEquals(i == track ? R.drawable.song_row_playing : R.drawable.song_row, shadowOf(row.getBackground()).getCreatedFromResId());

@@ -139,10 +139,10 @@ public class FavoriteTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + act.getPackageName(), Device.nextStarted().getDataString());
 
         act.findViewById(R.id.sleepButton).performClick();
-        assertSame(act.settingsDialog, ShadowDialog.getLatestDialog());
-        act.settingsDialog.findViewById(R.id.ll_30min).performClick();
+        assertSame(act.sleepDialog, ShadowDialog.getLatestDialog());
+        act.sleepDialog.findViewById(R.id.ll_30min).performClick();
         idle(1);
-        TextView text = act.settingsDialog.findViewById(R.id.sleepText);
+        TextView text = act.sleepDialog.findViewById(R.id.sleepText);
         assertTrue(text.getText().toString(), text.getText().toString().endsWith("00:02:00"));
         idle(60);
         assertTrue(text.getText().toString(), text.getText().toString().endsWith("00:01:00"));
@@ -188,9 +188,9 @@ public class FavoriteTest {
         assertPlays(5);
 
         act.findViewById(R.id.sleepButton).performClick();
-        View plus2 = act.settingsDialog.findViewById(R.id.ll_30min);
-        View plus5 = act.settingsDialog.findViewById(R.id.ll_60min);
-        View cancel = act.settingsDialog.findViewById(R.id.llOff);
+        View plus2 = act.sleepDialog.findViewById(R.id.ll_30min);
+        View plus5 = act.sleepDialog.findViewById(R.id.ll_60min);
+        View cancel = act.sleepDialog.findViewById(R.id.llOff);
         plus2.performClick();
         plus5.performClick();
         idle(1);

@@ -30,7 +30,7 @@ public class NotificationTest {
     public void playbackNotification() throws Exception {
         Application app = Device.boot();
         Act_Startup player = Device.open(new Intent(app, Act_Startup.class));
-        assertTrue(player.mp_localCopy.isPlaying());
+        assertTrue(player.mediaPlayer.isPlaying());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
 
@@ -47,7 +47,7 @@ public class NotificationTest {
         header.getChildAt(2).performClick(); // StopAndClose
         assertEquals(started.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
         service.destroy();
-        assertFalse(player.mp_localCopy.isPlaying());
+        assertFalse(player.mediaPlayer.isPlaying());
         assertTrue(shadowOf(service.get()).isForegroundStopped());
         assertEquals(0, shadowOf(notifications).size());
     }
