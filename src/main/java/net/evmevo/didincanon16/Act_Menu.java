@@ -45,9 +45,9 @@ import java.util.Objects;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.listeners.MenuDialogDismissListener;
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
-import app.listeners.DialogDismissListener2;
 import app.listeners.MenuRunnable;
 
 import com.google.android.gms.ads.AdLoader;
@@ -484,7 +484,7 @@ public class Act_Menu extends AppCompatActivity {
 
             dialog.show();
             //--------- Dismiss Dialog ---------//
-            closeAbout.setOnClickListener(new DialogDismissListener2(dialog, 0));
+            closeAbout.setOnClickListener(new MenuDialogDismissListener(dialog, 0));
         }
 	}
     private void loadAds() {

@@ -43,10 +43,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import app.listeners.MenuDialogDismissListener;
 import app.listeners.MenuStartupRunnable;
 import app.listeners.MusicDatabase;
 import app.listeners.AdLoadCallback;
-import app.listeners.DialogDismissListener2;
 import support.MenuClickListener;
 
 import androidx.activity.EdgeToEdge;
@@ -281,7 +281,7 @@ public class Act_MenuStartup extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(false);
             ImageView closeCheck = dialog.findViewById(R.id.closeDialog);
             dialog.show();
-            closeCheck.setOnClickListener(new DialogDismissListener2(dialog, 1));
+            closeCheck.setOnClickListener(new MenuDialogDismissListener(dialog, 1));
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * The app-open ad manager's state, kept by MyApplication and updated by AppOpenAdCallback and
- * AppOpenAdCallback2.
+ * AppOpenAdShowCallback.
  */
 public class AppOpenAdManager {
     // True while an app-open ad is showing.

@@ -36,7 +36,7 @@ import java.util.Date;
 
 import support.InitializationListener;
 import app.listeners.AppOpenAdCallback;
-import app.listeners.AppOpenAdCallback2;
+import app.listeners.AppOpenAdShowCallback;
 
 /**
  * Application entry point. It starts the ads SDK once, creates the music notification channel,
@@ -150,7 +150,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // dropped and reloaded.
             Log.d("AppOpenAdManager", "Will show ad.");
             AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
-            AppOpenAdCallback2 showCallback = new AppOpenAdCallback2(appOpenAdManager, onAdDismissed);
+            AppOpenAdShowCallback showCallback = new AppOpenAdShowCallback(appOpenAdManager, onAdDismissed);
             appOpenAd.setFullScreenContentCallback(showCallback);
             appOpenAdManager.isShowingAd = true;
             appOpenAd.show(currentActivity);

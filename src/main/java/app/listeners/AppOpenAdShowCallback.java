@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.util.Log;
 
-import adstate.AdHolder;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+
+import adstate.AdHolder;
 
 import net.evmevo.didincanon16.AppOpenAdManager;
 
@@ -13,11 +13,11 @@ import net.evmevo.didincanon16.AppOpenAdManager;
  * Handles full-screen ad events by clearing state on two AppOpenAdManager objects: the one passed
  * in and the one held by adHolder, which may be different.
  */
-public final class AppOpenAdCallback2 extends FullScreenContentCallback {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager adManager;
     public final AdHolder adHolder;
 
-    public AppOpenAdCallback2(AppOpenAdManager adManager, AdHolder adHolder) {
+    public AppOpenAdShowCallback(AppOpenAdManager adManager, AdHolder adHolder) {
         this.adManager = adManager;
         this.adHolder = adHolder;
     }
