@@ -490,40 +490,40 @@ public class Act_Menu extends AppCompatActivity {
     private void loadAds() {
         // A new loader is built on every call, so each Back press in portrait starts a separate ad
         // request.
-        AdLoader.Builder listener = new AdLoader.Builder(this, adUnitId);
-        listener.forNativeAd(new ResultCallback(6, this));
-        final VideoOptions.Builder builder = new VideoOptions.Builder();
-        builder.startMuted = true;
-        builder.customControlsRequested = true;
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+        builder.forNativeAd(new ResultCallback(6, this));
+        final VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        videoOptionsBuilder.customControlsRequested = true;
 
-        final VideoOptions builtOptions = new VideoOptions(builder);
+        final VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            listener.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(builtOptions), true, 0, 0, false, 0));
+            builder.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), true, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
 
 
-        listener.withAdListener(new NativeAdListener(this, 1));
-        AdLoader adLoader = listener.build();
+        builder.withAdListener(new NativeAdListener(this, 1));
+        AdLoader adLoader = builder.build();
 
-        final RequestDataBuilder builderA = new RequestDataBuilder();
-        builderA.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData presetData = new RequestData(builderA);
+        final RequestDataBuilder requestBuilder = new RequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData adRequest = new RequestData(requestBuilder);
 
         final Context context = adLoader.context;
         FlagRegistry.initialize(context);
         // When both flags are true, the load is handed to the background executor and this method
         // returns. Otherwise the request is made on the calling thread below.
-        if (((Boolean) ThreadingFlags.loadOnBackgroundThread.value()).booleanValue()) {
-            if (((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundLoading)).booleanValue()) {
-                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, presetData, 20, false));
+        if ((Boolean) ThreadingFlags.loadOnBackgroundThread.value()) {
+            if ((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundLoading)) {
+                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, adRequest, 20, false));
                 return;
             }
         }
         // A RemoteException is only logged, so a failed ad load never interrupts the menu.
         try {
-            adLoader.loaderService.loadAd(AdRequestFactory.create(context, presetData));
+            adLoader.loaderService.loadAd(AdRequestFactory.create(context, adRequest));
         } catch (RemoteException e2) {
             AdsLogger.error("Failed to load ad.", e2);
         }

@@ -60,7 +60,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.AdRequestFactory;
 import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.internal.ads.LoadRunnable;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
@@ -216,37 +215,36 @@ public class Act_MenuStartup extends AppCompatActivity {
     public final void loadAd() {
         AdLoader.Builder builder = new AdLoader.Builder(Act_MenuStartup.this, nativeAdUnitId);
         builder.forNativeAd(new ActionCallback(7, this));
-        VideoOptions.Builder Options_Builder = new VideoOptions.Builder();
-        Options_Builder.startMuted = false;
-        VideoOptions ADS_Options = new VideoOptions(Options_Builder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             // If the options cannot be set, the failure is logged and the ad is still built and
             // requested without them.
-            builder.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(ADS_Options), false, 0, 0, false, 0));
+            builder.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
         builder.withAdListener(new NativeAdListener(Act_MenuStartup.this, 2));
 
-        AdLoader loadAd = builder.build();
-        RequestDataBuilder ADS_Builder = new RequestDataBuilder();
-        ADS_Builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestData AdsRequest = new RequestData(ADS_Builder);
-        Context context = loadAd.context;
+        AdLoader adLoader = builder.build();
+        RequestDataBuilder requestBuilder = new RequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData adRequest = new RequestData(requestBuilder);
+        Context context = adLoader.context;
         FlagRegistry.initialize(context);
         // When the flags allow it, the request is sent from a background thread.
         if ((Boolean) ThreadingFlags.loadOnBackgroundThread.value()) {
-            Flag flag = FlagRegistry.backgroundLoading;
-            if ((Boolean) SettingsHolder.instance.flags.get(flag)) {
+            if ((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundLoading)) {
                 // Returning here keeps the request from also being sent on the calling thread
                 // below.
-                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(loadAd, AdsRequest, 20, false));
+                BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, adRequest, 20, false));
                 return;
             }
         }
         // A failed load is only logged; nothing retries it.
         try {
-            loadAd.loaderService.loadAd(AdRequestFactory.create(context, AdsRequest));
+            adLoader.loaderService.loadAd(AdRequestFactory.create(context, adRequest));
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }

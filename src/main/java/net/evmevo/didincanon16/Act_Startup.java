@@ -74,7 +74,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.AdRequestFactory;
 import com.google.android.gms.internal.ads.AdsLogger;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.internal.ads.LoadRunnable;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
@@ -820,18 +819,18 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     public final void loadNativeAd() {
-        AdLoader.Builder build = new AdLoader.Builder(this, nativeAdUnitId);
-        build.forNativeAd(new StartupNativeAdCallback(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdUnitId);
+        builder.forNativeAd(new StartupNativeAdCallback(this));
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.startMuted = false;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            build.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
+            builder.builderService.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to specify native ad options", e);
         }
-        build.withAdListener(new NativeAdListener(this, 4));
-        AdLoader adLoader = build.build();
+        builder.withAdListener(new NativeAdListener(this, 4));
+        AdLoader adLoader = builder.build();
         RequestDataBuilder requestBuilder = new RequestDataBuilder();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData adRequest = new RequestData(requestBuilder);
@@ -840,8 +839,7 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         // When both checks pass, the load is handed to a background executor and this method
         // returns. Otherwise it loads directly below.
         if ((Boolean) ThreadingFlags.loadOnBackgroundThread.value()) {
-            Flag flag = FlagRegistry.backgroundLoading;
-            if ((Boolean) SettingsHolder.instance.flags.get(flag)) {
+            if ((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.backgroundLoading)) {
                 BackgroundExecutors.secondaryExecutor.execute(new LoadRunnable(adLoader, adRequest, 20, false));
                 return;
             }
