@@ -715,38 +715,38 @@ public class Act_Startup extends AppCompatActivity implements MediaPlayer.OnBuff
         if (repeat.equals("off")) {
             repeat_btn.setImageResource(R.drawable.ic_repeat_one);
             repeat = "repeat_one";
-            Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getBaseContext(), "تم تفعيل وضع إعادة هذه الأغنية أوتوماتيكيا", Toast.LENGTH_SHORT);
             // The toast view is restyled only below API 29. From 29 on it is shown unstyled.
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
-                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
+                TextView message = (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast, android.R.id.message);
+                message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ViewHelper.styleText("#000000", message, Gravity.CENTER);
             }
-            foContinuing.show();
+            toast.show();
             return;
         }
         if (repeat.equals("repeat_one")) {
             repeat_btn.setImageResource(R.drawable.ic_repeat_random);
             repeat = "repeat_random";
-            Toast foContinuing = Toast.makeText(getBaseContext(), "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getBaseContext(), "تم تفعيل وضع الإنتقال العشوائي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
-                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
+                TextView message = (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast, android.R.id.message);
+                message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ViewHelper.styleText("#000000", message, Gravity.CENTER);
             }
-            foContinuing.show();
+            toast.show();
             return;
         }
         if (repeat.equals("repeat_random")) {
             repeat_btn.setImageResource(R.drawable.ic_repeat_off);
             repeat = "off";
-            Toast foContinuing = Toast.makeText(startupActivity, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(startupActivity, "تم الرجوع إلى وضع الإنتقال العادي بين الأغاني", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < 29) {
-                TextView v2 = (TextView) ViewHelper.toastViewWithBackground(foContinuing, R.drawable.toast, android.R.id.message);
-                v2.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-                ViewHelper.styleText("#000000", v2, Gravity.CENTER);
+                TextView message = (TextView) ViewHelper.toastViewWithBackground(toast, R.drawable.toast, android.R.id.message);
+                message.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                ViewHelper.styleText("#000000", message, Gravity.CENTER);
             }
-            foContinuing.show();
+            toast.show();
         }
     }
 
