@@ -1,36 +1,19 @@
 /* Stand-in for Google Mobile Ads' InterstitialAd. A load answers later on the main looper with a
-   blank ad; nothing touches the network. Showing one reports it shown and then dismissed to the
-   full-screen callback set on it, later on the main looper. */
+   blank ad; nothing touches the network. Showing is FullScreenAd's. */
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.FullScreenAd;
 
-public abstract class InterstitialAd {
-    private FullScreenContentCallback callback;
+public abstract class InterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd() {
         }));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenCallback) {
-        callback = fullScreenCallback;
-    }
-
-    public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        if (shown != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                shown.onAdShowedFullScreenContent();
-                shown.onAdDismissedFullScreenContent();
-            });
-        }
     }
 }
